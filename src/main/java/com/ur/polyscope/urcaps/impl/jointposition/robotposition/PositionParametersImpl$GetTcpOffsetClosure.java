@@ -1,0 +1,18 @@
+package com.ur.polyscope.urcaps.impl.jointposition.robotposition;
+
+import com.ur.urcap.api.domain.value.Pose;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class PositionParametersImpl$GetTcpOffsetClosure extends AroundClosure {
+    public PositionParametersImpl$GetTcpOffsetClosure(Object[] args) {
+      super(args);
+    }
+
+    public Object run(Object[] _AI_args) {
+      Object[] state = super.state;
+      Pose ret = PositionParametersImpl.getTcpOffsetBody((PositionParametersImpl) state[0],(JoinPoint) state[1]);
+      return ret;
+    }
+  }

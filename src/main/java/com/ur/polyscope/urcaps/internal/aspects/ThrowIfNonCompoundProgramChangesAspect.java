@@ -1,0 +1,25 @@
+package com.ur.polyscope.urcaps.internal.aspects;
+
+import com.ur.polyscope.program.undoredo.UndoRedoManager;
+
+import javax.inject.Inject;
+
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.annotation.Around;
+import org.aspectj.lang.annotation.Aspect;
+
+@Aspect
+public class ThrowIfNonCompoundProgramChangesAspect {
+    private static UndoRedoManager undoRedoManager;
+
+    @Inject
+    public static void setUndoRedoManager(UndoRedoManager undoRedoManager) {
+        ThrowIfNonCompoundProgramChangesAspect.undoRedoManager = undoRedoManager;
+    }
+
+    @Around("execution(@(com.ur.polyscope.program.undoredo.ThrowIfNonCompoundProgramChanges) * *.*(..))")
+    public Object aroundAnnotatedMethod(ProceedingJoinPoint joinPoint) throws Throwable {
+        undoRedoManager.throwIfNonCompoundProgramChange();
+        return joinPoint.proceed();
+    }
+}

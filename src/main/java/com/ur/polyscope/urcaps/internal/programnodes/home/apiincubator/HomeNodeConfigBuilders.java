@@ -1,0 +1,26 @@
+package com.ur.polyscope.urcaps.internal.programnodes.home.apiincubator;
+
+import org.osgi.annotation.versioning.ProviderType;
+
+/**
+ * This interface is incubating in the URCap API. It is a part of an open API, but may be changed or removed in
+ * future versions. Applications using this API should be aware of this and should expect to revisit and adjust
+ * their use of the interface in the event that it changes.
+ */
+@ProviderType
+public interface HomeNodeConfigBuilders {
+
+	/**
+	 * Create a new Builder for a {@link HomeSpeedAndAccelerationNodeConfig}
+	 *
+	 * @return {@link HomeSpeedAndAccelerationConfigBuilder}
+	 */
+	HomeSpeedAndAccelerationConfigBuilder createHomeSpeedAndAccelerationConfigBuilder();
+
+	/**
+	 * Create a new Builder for a {@link HomeTimeNodeConfig}
+	 *
+	 * @return {@link HomeTimeConfigBuilder}
+	 */
+	HomeTimeConfigBuilder createHomeTimeConfigBuilder();
+}

@@ -1,0 +1,29 @@
+package com.ur.polyscope.urcaps.internal.programnodes.home.apiincubator;
+
+import com.ur.urcap.api.domain.value.simple.AngularAcceleration;
+import com.ur.urcap.api.domain.value.simple.AngularSpeed;
+
+import org.osgi.annotation.versioning.ProviderType;
+
+/**
+ * This interface is incubating in the URCap API. It is a part of an open API, but may be changed or removed in
+ * future versions. Applications using this API should be aware of this and should expect to revisit and adjust
+ * their use of the interface in the event that it changes.
+ */
+@ProviderType
+public interface HomeSpeedAndAccelerationNodeConfig extends HomeNodeConfig {
+
+    /**
+     * Getter for the joint speed
+     *
+     * @return The joint speed
+     */
+    AngularSpeed getSpeed();
+
+    /**
+     * Getter for the joint acceleration
+     *
+     * @return The joint acceleration
+     */
+    AngularAcceleration getAcceleration();
+}

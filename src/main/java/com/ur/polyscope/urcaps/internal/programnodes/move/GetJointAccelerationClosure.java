@@ -1,0 +1,19 @@
+package com.ur.polyscope.urcaps.internal.programnodes.move;
+
+import com.ur.urcap.api.domain.value.simple.AngularAcceleration;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class GetJointAccelerationClosure extends AroundClosure {
+
+	public GetJointAccelerationClosure(Object[] args) {
+		super(args);
+	}
+
+	public Object run(Object[] args) {
+		Object[] state = (Object[])this.state;
+		AngularAcceleration ret = MoveJMotionParametersImpl.getJointAccelerationBody((MoveJMotionParametersImpl)state[0],(JoinPoint)state[1]);
+		return ret;
+	}
+}

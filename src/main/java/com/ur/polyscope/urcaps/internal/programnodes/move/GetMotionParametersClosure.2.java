@@ -1,0 +1,17 @@
+package com.ur.polyscope.urcaps.internal.programnodes.move;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class GetMotionParametersClosure extends AroundClosure {
+    public GetMotionParametersClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        return MoveLMoveNodeConfigImpl.getMotionParametersBody((MoveLMoveNodeConfigImpl) state[0],
+                (JoinPoint) state[1]);
+    }
+}

@@ -1,0 +1,17 @@
+package com.ur.polyscope.urcaps.internal.programnodes.move;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class MoveNodeConfigFactoryImpl$AjcClosure21 extends AroundClosure {
+    public MoveNodeConfigFactoryImpl$AjcClosure21(Object[] state) {
+        super(state);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = super.state;
+        return MoveNodeConfigFactoryImpl.createMoveLConfig_aroundBody20(
+                (MoveNodeConfigFactoryImpl) state[0],
+                (JoinPoint) state[1]);
+    }
+}

@@ -1,0 +1,25 @@
+package com.ur.polyscope.urcaps.internal.programnodes.move;
+
+import com.ur.urcap.api.domain.validation.ErrorHandler;
+import com.ur.urcap.api.domain.value.simple.AngularAcceleration;
+import com.ur.urcap.api.domain.value.simple.AngularSpeed;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class MoveNodeConfigFactoryImpl$AjcClosure5 extends AroundClosure {
+    public MoveNodeConfigFactoryImpl$AjcClosure5(Object[] state) {
+        super(state);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = super.state;
+        return MoveNodeConfigFactoryImpl.createMoveJMotionParameters_aroundBody4(
+                (MoveNodeConfigFactoryImpl) state[0],
+                (AngularSpeed) state[1],
+                (ErrorHandler) state[2],
+                (AngularAcceleration) state[3],
+                (ErrorHandler) state[4],
+                (JoinPoint) state[5]);
+    }
+}

@@ -1,0 +1,25 @@
+package com.ur.polyscope.urcaps.internal.programnodes.move;
+
+import com.ur.urcap.api.domain.validation.ErrorHandler;
+import com.ur.urcap.api.domain.value.simple.Acceleration;
+import com.ur.urcap.api.domain.value.simple.Speed;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class MoveNodeConfigFactoryImpl$AjcClosure7 extends AroundClosure {
+    public MoveNodeConfigFactoryImpl$AjcClosure7(Object[] state) {
+        super(state);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = super.state;
+        return MoveNodeConfigFactoryImpl.createMoveLMotionParameters_aroundBody6(
+                (MoveNodeConfigFactoryImpl) state[0],
+                (Speed) state[1],
+                (ErrorHandler) state[2],
+                (Acceleration) state[3],
+                (ErrorHandler) state[4],
+                (JoinPoint) state[5]);
+    }
+}

@@ -1,0 +1,16 @@
+package com.ur.polyscope.urcaps.internal.programnodes.move.builder;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class MoveNodeConfigBuildersImpl$AjcClosure9 extends AroundClosure {
+    public MoveNodeConfigBuildersImpl$AjcClosure9(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = super.state;
+        return MoveNodeConfigBuildersImpl.createOptiMoveConfigBuilderBody((MoveNodeConfigBuildersImpl) state[0],
+                (JoinPoint) state[1]);
+    }
+}

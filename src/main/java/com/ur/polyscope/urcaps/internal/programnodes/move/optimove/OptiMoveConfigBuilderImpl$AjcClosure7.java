@@ -1,0 +1,22 @@
+package com.ur.polyscope.urcaps.internal.programnodes.move.optimove;
+
+import com.ur.urcap.api.domain.value.simple.Percentage;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class OptiMoveConfigBuilderImpl$AjcClosure7 extends AroundClosure { 
+
+    public OptiMoveConfigBuilderImpl$AjcClosure7(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = (Object[]) this.state;
+        OptiMoveConfigBuilderImpl target = (OptiMoveConfigBuilderImpl) state[0];
+        Percentage firstPercentage = (Percentage) state[1];
+        Percentage secondPercentage = (Percentage) state[2];
+        JoinPoint joinPoint = (JoinPoint) state[3];
+        return OptiMoveConfigBuilderImpl.setOptiMove_aroundBody6(target, firstPercentage, secondPercentage, joinPoint);
+    }
+}

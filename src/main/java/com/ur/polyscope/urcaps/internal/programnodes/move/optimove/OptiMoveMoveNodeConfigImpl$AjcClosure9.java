@@ -1,0 +1,18 @@
+package com.ur.polyscope.urcaps.internal.programnodes.move.optimove;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class OptiMoveMoveNodeConfigImpl$AjcClosure9 extends AroundClosure { 
+
+    public OptiMoveMoveNodeConfigImpl$AjcClosure9(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = (Object[]) this.state;
+        OptiMoveMoveNodeConfigImpl target = (OptiMoveMoveNodeConfigImpl) state[0];
+        JoinPoint joinPoint = (JoinPoint) state[1];
+        return OptiMoveMoveNodeConfigImpl.getTCPSelection_aroundBody8(target, joinPoint);
+    }
+}

@@ -1,0 +1,16 @@
+package com.ur.polyscope.urcaps.internal.programnodes.move.tcp;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class CreateIgnoreActiveTCPSelectionClosure extends AroundClosure {
+    public CreateIgnoreActiveTCPSelectionClosure(Object[] state) {
+        super(state);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        Object target = state[0];
+        return TCPSelectionFactoryImpl.createIgnoreActiveTCPSelectionBody((TCPSelectionFactoryImpl)target, (JoinPoint)state[1]);
+    }
+}

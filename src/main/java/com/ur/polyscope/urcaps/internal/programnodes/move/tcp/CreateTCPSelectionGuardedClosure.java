@@ -1,0 +1,18 @@
+package com.ur.polyscope.urcaps.internal.programnodes.move.tcp;
+
+import com.ur.urcap.api.domain.tcp.TCP;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class CreateTCPSelectionGuardedClosure extends AroundClosure {
+    public CreateTCPSelectionGuardedClosure(Object[] state) {
+        super(state);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        Object target = state[0];
+        return TCPSelectionFactoryImpl.createTCPSelectionCheckedBody((TCPSelectionFactoryImpl)target, (TCP)state[1], (JoinPoint)state[2]);
+    }
+}

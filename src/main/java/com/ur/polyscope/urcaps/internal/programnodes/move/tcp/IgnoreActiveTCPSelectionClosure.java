@@ -1,0 +1,16 @@
+package com.ur.polyscope.urcaps.internal.programnodes.move.tcp;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class IgnoreActiveTCPSelectionClosure extends AroundClosure {
+    public IgnoreActiveTCPSelectionClosure(Object[] state) {
+        super(state);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        Object target = state[0];
+        return IgnoreActiveTCPSelectionImpl.getTypeBody((IgnoreActiveTCPSelectionImpl)target, (JoinPoint)state[1]);
+    }
+}

@@ -1,0 +1,18 @@
+package com.ur.polyscope.urcaps.internal.programnodes.waypoint;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class WaypointNodeConfigFactoryImpl$AjcClosure13 extends AroundClosure {
+
+    public WaypointNodeConfigFactoryImpl$AjcClosure13(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        return WaypointNodeConfigFactoryImpl.createSharedMotionParameters_aroundBody12(
+                (WaypointNodeConfigFactoryImpl) state[0],
+                (JoinPoint) state[1]);
+    }
+}

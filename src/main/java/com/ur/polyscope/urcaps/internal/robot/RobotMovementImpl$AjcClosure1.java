@@ -1,0 +1,20 @@
+package com.ur.polyscope.urcaps.internal.robot;
+
+import com.ur.urcap.api.domain.userinteraction.robot.movement.RobotMovementCallback;
+import com.ur.urcap.api.domain.value.jointposition.JointPositions;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class RobotMovementImpl$AjcClosure1 extends AroundClosure {
+  public RobotMovementImpl$AjcClosure1(Object[] args) {
+    super(args);
+  }
+  
+  public Object run(Object[] args) {
+    Object[] state = super.state;
+    RobotMovementImpl.requestUserToMoveRobot_aroundBody0((RobotMovementImpl)state[0],(JointPositions)state[1],(RobotMovementCallback)state[2],(JoinPoint)state[3]);
+    
+    return null;
+  }
+}

@@ -1,0 +1,6 @@
+package com.ur.polyscope.urcaps.version;
+
+public interface PackageRegistry {
+
+	void registerPackage(String version, String packageName, String minVersion);
+}
