@@ -13,6 +13,7 @@ import org.aspectj.lang.annotation.Aspect;
 @Aspect
 public class CompoundProgramChangeAspect extends SecurityManager {
     private static UndoRedoManager undoRedoManager;
+    private static final CompoundProgramChangeAspect INSTANCE = new CompoundProgramChangeAspect();
     private static CustomUncaughtExceptionHandler exceptionHandler;
 
     @Inject
@@ -52,4 +53,7 @@ public class CompoundProgramChangeAspect extends SecurityManager {
         return returnedObject;
     }
 
+    public static CompoundProgramChangeAspect aspectOf() {
+        return INSTANCE;
+    }
 }

@@ -22,6 +22,7 @@ import org.aspectj.lang.reflect.MethodSignature;
 @Aspect
 public class IgnoreProgramChangesAspect extends SecurityManager {
     private static UndoRedoManager undoRedoManager;
+    private static final IgnoreProgramChangesAspect INSTANCE = new IgnoreProgramChangesAspect();
     private static CustomUncaughtExceptionHandler exceptionHandler;
 
     @Inject
@@ -106,4 +107,7 @@ public class IgnoreProgramChangesAspect extends SecurityManager {
         return true;
     }
 
+    public static IgnoreProgramChangesAspect aspectOf() {
+        return INSTANCE;
+    }
 }

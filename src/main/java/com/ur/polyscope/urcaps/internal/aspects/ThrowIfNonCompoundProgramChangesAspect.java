@@ -11,6 +11,7 @@ import org.aspectj.lang.annotation.Aspect;
 @Aspect
 public class ThrowIfNonCompoundProgramChangesAspect {
     private static UndoRedoManager undoRedoManager;
+    private static final ThrowIfNonCompoundProgramChangesAspect INSTANCE = new ThrowIfNonCompoundProgramChangesAspect();
 
     @Inject
     public static void setUndoRedoManager(UndoRedoManager undoRedoManager) {
@@ -21,5 +22,13 @@ public class ThrowIfNonCompoundProgramChangesAspect {
     public Object aroundAnnotatedMethod(ProceedingJoinPoint joinPoint) throws Throwable {
         undoRedoManager.throwIfNonCompoundProgramChange();
         return joinPoint.proceed();
+    }
+
+    public static ThrowIfNonCompoundProgramChangesAspect aspectOf() {
+        return INSTANCE;
+    }
+
+    public static UndoRedoManager ajc$inlineAccessFieldGet$com_ur_polyscope_urcaps_internal_aspects_ThrowIfNonCompoundProgramChangesAspect$com_ur_polyscope_urcaps_internal_aspects_ThrowIfNonCompoundProgramChangesAspect$undoRedoManager() {
+        return undoRedoManager;
     }
 }

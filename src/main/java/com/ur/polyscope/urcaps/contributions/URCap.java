@@ -1,0 +1,5 @@
+package com.ur.polyscope.urcaps.contributions;
+
+public interface URCap {
+    URCapInformation getURCapInformation();
+}

@@ -1,0 +1,20 @@
+// Stand-in for PolyScope, the host program: its own services that the bundle's classes are injected with.
+package com.ur.polyscope.launcher;
+
+import com.google.inject.AbstractModule;
+import com.ur.polyscope.core.api.osgi.FrameworkAdapter;
+
+import org.osgi.framework.BundleContext;
+
+class HostModule extends AbstractModule {
+    private final BundleContext context;
+
+    HostModule(BundleContext context) {
+        this.context = context;
+    }
+
+    @Override
+    protected void configure() {
+        bind(FrameworkAdapter.class).toInstance(new FrameworkAdapter(context));
+    }
+}
