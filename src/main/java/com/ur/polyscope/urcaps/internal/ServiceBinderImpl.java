@@ -5,7 +5,7 @@ import com.ur.injection.Builder;
 import com.ur.injection.ServicesBinder;
 // pending: import com.ur.polyscope.urcaps.ClassManager;
 // pending: import com.ur.polyscope.urcaps.ExceptionHandling;
-// pending: import com.ur.polyscope.urcaps.ToolbarContributionVisibilityEvent;
+import com.ur.polyscope.urcaps.ToolbarContributionVisibilityEvent;
 // pending: import com.ur.polyscope.urcaps.URCapErrorHandler;
 // pending: import com.ur.polyscope.urcaps.URCapErrorPanel;
 // pending: import com.ur.polyscope.urcaps.URCapStartFilter;
@@ -14,9 +14,9 @@ import com.ur.polyscope.urcaps.contributions.ContributionSet;
 import com.ur.polyscope.urcaps.contributions.URCapProvider;
 // pending: import com.ur.polyscope.urcaps.contributions.compatibility.BundleCompatibilityValidator;
 // pending: import com.ur.polyscope.urcaps.contributions.compatibility.impl.URCapBundleCompatibilityValidatorImpl;
-// pending: import com.ur.polyscope.urcaps.device.DeviceManagerProvider;
-// pending: import com.ur.polyscope.urcaps.device.URCapDeviceRegistrationManagerProvider;
-// pending: import com.ur.polyscope.urcaps.device.URCapServiceProvider;
+import com.ur.polyscope.urcaps.device.DeviceManagerProvider;
+import com.ur.polyscope.urcaps.device.URCapDeviceRegistrationManagerProvider;
+import com.ur.polyscope.urcaps.device.URCapServiceProvider;
 // pending: import com.ur.polyscope.urcaps.domain.value.InertiaMatrixFactory;
 // pending: import com.ur.polyscope.urcaps.domain.value.SimpleValueFactoryImpl;
 // pending: import com.ur.polyscope.urcaps.extensions.ProgramContributionEventListener;
@@ -26,12 +26,12 @@ import com.ur.polyscope.urcaps.contributions.URCapProvider;
 import com.ur.polyscope.urcaps.internal.aspects.CompoundProgramChangeAspect;
 import com.ur.polyscope.urcaps.internal.aspects.IgnoreProgramChangesAspect;
 import com.ur.polyscope.urcaps.internal.aspects.ThrowIfNonCompoundProgramChangesAspect;
-// pending: import com.ur.polyscope.urcaps.internal.capability.CapabilityManagerImpl;
+import com.ur.polyscope.urcaps.internal.capability.CapabilityManagerImpl;
 // pending: import com.ur.polyscope.urcaps.internal.daemonservice.DaemonProvider;
 // pending: import com.ur.polyscope.urcaps.internal.daemonservice.RUNITService;
-// pending: import com.ur.polyscope.urcaps.internal.device.DeviceManagerProviderImpl;
-// pending: import com.ur.polyscope.urcaps.internal.device.DeviceRegistrationManagerProviderImpl;
-// pending: import com.ur.polyscope.urcaps.internal.device.URCapServiceProviderImpl;
+import com.ur.polyscope.urcaps.internal.device.DeviceManagerProviderImpl;
+import com.ur.polyscope.urcaps.internal.device.DeviceRegistrationManagerProviderImpl;
+import com.ur.polyscope.urcaps.internal.device.URCapServiceProviderImpl;
 // pending: import com.ur.polyscope.urcaps.internal.dockerregistry.client.URServiceClientImpl;
 // pending: import com.ur.polyscope.urcaps.internal.domain.value.InertiaMatrixFactoryImpl;
 // pending: import com.ur.polyscope.urcaps.internal.extensions.ProgramContributionEventListenerImpl;
@@ -51,16 +51,16 @@ import com.ur.polyscope.urcaps.internal.aspects.ThrowIfNonCompoundProgramChanges
 // pending: import com.ur.polyscope.urcaps.internal.programnodes.move.builder.MoveNodeConfigBuildersImpl;
 // pending: import com.ur.polyscope.urcaps.internal.programnodes.move.tcp.TCPSelectionFactoryImpl;
 // pending: import com.ur.polyscope.urcaps.internal.programnodes.waypoint.WaypointNodeImpl;
-// pending: import com.ur.polyscope.urcaps.internal.resources.ControllableResourceModelImpl;
-// pending: import com.ur.polyscope.urcaps.internal.resources.ResourceModelImpl;
+import com.ur.polyscope.urcaps.internal.resources.ControllableResourceModelImpl;
+import com.ur.polyscope.urcaps.internal.resources.ResourceModelImpl;
 // pending: import com.ur.polyscope.urcaps.internal.robot.RobotMovementImpl;
 // pending: import com.ur.polyscope.urcaps.jointposition.robotposition.PositionParametersBuilder;
 // pending: import com.ur.polyscope.urcaps.programnodes.DefaultCommentNode;
 // pending: import com.ur.polyscope.urcaps.programnodes.DefaultFolderNode;
 // pending: import com.ur.polyscope.urcaps.programnodes.MoveNodeNoTemplate;
 // pending: import com.ur.polyscope.urcaps.programnodes.NamedWaypointNode;
-// pending: import com.ur.polyscope.urcaps.system.capability.CapabilityManagerEx;
-// pending: import com.ur.polyscope.urcaps.toolbar.ToolbarContributionVisibilityEventService;
+import com.ur.polyscope.urcaps.system.capability.CapabilityManagerEx;
+import com.ur.polyscope.urcaps.toolbar.ToolbarContributionVisibilityEventService;
 // pending: import com.ur.polyscope.urcaps.version.PackageDependencyProviderServiceBinder;
 // pending: import com.ur.polyscope.urcaps.version.PackageRegistry;
 // pending: import com.ur.polyscope.urcaps.version.PackageRegistryImpl;
@@ -75,9 +75,9 @@ import com.ur.polyscope.valueobjects.aspects.UncaughtExceptionAspect;
 // pending: import com.ur.urcap.api.domain.program.nodes.builtin.configurations.movenode.MoveNodeConfigFactory;
 // pending: import com.ur.urcap.api.domain.program.nodes.builtin.configurations.movenode.TCPSelectionFactory;
 // pending: import com.ur.urcap.api.domain.program.nodes.builtin.configurations.movenode.builder.MoveNodeConfigBuilders;
-// pending: import com.ur.urcap.api.domain.resource.ControllableResourceModel;
-// pending: import com.ur.urcap.api.domain.resource.ResourceModel;
-// pending: import com.ur.urcap.api.domain.system.capability.CapabilityManager;
+import com.ur.urcap.api.domain.resource.ControllableResourceModel;
+import com.ur.urcap.api.domain.resource.ResourceModel;
+import com.ur.urcap.api.domain.system.capability.CapabilityManager;
 // pending: import com.ur.urcap.api.domain.userinteraction.robot.movement.RobotMovement;
 // pending: import com.ur.urcap.api.domain.value.blend.BlendFactory;
 // pending: import com.ur.urcap.api.domain.value.simple.SimpleValueFactory;
@@ -99,7 +99,7 @@ public class ServiceBinderImpl implements ServicesBinder {
 // pending:         binder.bindClass(RobotMovement.class, RobotMovementImpl.class);
 // pending:         binder.bindClass(URServiceClient.class, URServiceClientImpl.class);
 
-// pending:         binder.bindClass(ToolbarContributionVisibilityEvent.class, ToolbarContributionVisibilityEventService.class);
+        binder.bindClass(ToolbarContributionVisibilityEvent.class, ToolbarContributionVisibilityEventService.class);
 
 // pending:         binder.bindClass(CommentNode.class, CommentNodeImpl.class);
 // pending:         binder.bindClass(DefaultCommentNode.class, DefaultCommentNodeImpl.class);
@@ -126,15 +126,15 @@ public class ServiceBinderImpl implements ServicesBinder {
 
 // pending:         binder.bindClass(MoveNodeConfigBuilders.class, MoveNodeConfigBuildersImpl.class);
 
-// pending:         binder.bindClass(CapabilityManager.class, CapabilityManagerImpl.class);
-// pending:         binder.bindClass(CapabilityManagerEx.class, CapabilityManagerImpl.class);
+        binder.bindClass(CapabilityManager.class, CapabilityManagerImpl.class);
+        binder.bindClass(CapabilityManagerEx.class, CapabilityManagerImpl.class);
 
-// pending:         binder.bindClass(ResourceModel.class, ResourceModelImpl.class);
-// pending:         binder.bindClass(ControllableResourceModel.class, ControllableResourceModelImpl.class);
+        binder.bindClass(ResourceModel.class, ResourceModelImpl.class);
+        binder.bindClass(ControllableResourceModel.class, ControllableResourceModelImpl.class);
 
-// pending:         binder.bindClass(URCapServiceProvider.class, URCapServiceProviderImpl.class);
-// pending:         binder.bindClass(DeviceManagerProvider.class, DeviceManagerProviderImpl.class);
-// pending:         binder.bindClass(URCapDeviceRegistrationManagerProvider.class, DeviceRegistrationManagerProviderImpl.class);
+        binder.bindClass(URCapServiceProvider.class, URCapServiceProviderImpl.class);
+        binder.bindClass(DeviceManagerProvider.class, DeviceManagerProviderImpl.class);
+        binder.bindClass(URCapDeviceRegistrationManagerProvider.class, DeviceRegistrationManagerProviderImpl.class);
 
 // pending:         binder.bindClass(InertiaMatrixFactory.class, InertiaMatrixFactoryImpl.class);
 
