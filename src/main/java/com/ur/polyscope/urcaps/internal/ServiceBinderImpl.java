@@ -19,8 +19,8 @@ import com.ur.polyscope.urcaps.contributions.URCapProvider;
 // pending: import com.ur.polyscope.urcaps.device.URCapServiceProvider;
 // pending: import com.ur.polyscope.urcaps.domain.value.InertiaMatrixFactory;
 // pending: import com.ur.polyscope.urcaps.domain.value.SimpleValueFactoryImpl;
-// pending: import com.ur.polyscope.urcaps.extensions.ProgramContributionEventListener;
-// pending: import com.ur.polyscope.urcaps.extensions.ProgramContributionTreeChangeListener;
+import com.ur.polyscope.urcaps.extensions.ProgramContributionEventListener;
+import com.ur.polyscope.urcaps.extensions.ProgramContributionTreeChangeListener;
 // pending: import com.ur.polyscope.urcaps.impl.jointposition.robotposition.PositionParametersBuilderImpl;
 // pending: import com.ur.polyscope.urcaps.impl.softwareversion.URCapAPISoftwareVersion;
 import com.ur.polyscope.urcaps.internal.aspects.CompoundProgramChangeAspect;
@@ -34,12 +34,12 @@ import com.ur.polyscope.urcaps.internal.aspects.ThrowIfNonCompoundProgramChanges
 // pending: import com.ur.polyscope.urcaps.internal.device.URCapServiceProviderImpl;
 // pending: import com.ur.polyscope.urcaps.internal.dockerregistry.client.URServiceClientImpl;
 // pending: import com.ur.polyscope.urcaps.internal.domain.value.InertiaMatrixFactoryImpl;
-// pending: import com.ur.polyscope.urcaps.internal.extensions.ProgramContributionEventListenerImpl;
-// pending: import com.ur.polyscope.urcaps.internal.extensions.ProgramContributionTreeChangeListenerImpl;
-// pending: import com.ur.polyscope.urcaps.internal.programnodes.CommentNodeImpl;
-// pending: import com.ur.polyscope.urcaps.internal.programnodes.DefaultCommentNodeImpl;
-// pending: import com.ur.polyscope.urcaps.internal.programnodes.DefaultFolderNodeImpl;
-// pending: import com.ur.polyscope.urcaps.internal.programnodes.FolderNodeImpl;
+import com.ur.polyscope.urcaps.internal.extensions.ProgramContributionEventListenerImpl;
+import com.ur.polyscope.urcaps.internal.extensions.ProgramContributionTreeChangeListenerImpl;
+import com.ur.polyscope.urcaps.internal.programnodes.CommentNodeImpl;
+import com.ur.polyscope.urcaps.internal.programnodes.DefaultCommentNodeImpl;
+import com.ur.polyscope.urcaps.internal.programnodes.DefaultFolderNodeImpl;
+import com.ur.polyscope.urcaps.internal.programnodes.FolderNodeImpl;
 // pending: import com.ur.polyscope.urcaps.internal.programnodes.blend.BlendFactoryImpl;
 // pending: import com.ur.polyscope.urcaps.internal.programnodes.home.HomeNodeImpl;
 // pending: import com.ur.polyscope.urcaps.internal.programnodes.home.apiincubator.HomeNodeConfigBuilders;
@@ -55,8 +55,8 @@ import com.ur.polyscope.urcaps.internal.aspects.ThrowIfNonCompoundProgramChanges
 // pending: import com.ur.polyscope.urcaps.internal.resources.ResourceModelImpl;
 // pending: import com.ur.polyscope.urcaps.internal.robot.RobotMovementImpl;
 // pending: import com.ur.polyscope.urcaps.jointposition.robotposition.PositionParametersBuilder;
-// pending: import com.ur.polyscope.urcaps.programnodes.DefaultCommentNode;
-// pending: import com.ur.polyscope.urcaps.programnodes.DefaultFolderNode;
+import com.ur.polyscope.urcaps.programnodes.DefaultCommentNode;
+import com.ur.polyscope.urcaps.programnodes.DefaultFolderNode;
 // pending: import com.ur.polyscope.urcaps.programnodes.MoveNodeNoTemplate;
 // pending: import com.ur.polyscope.urcaps.programnodes.NamedWaypointNode;
 // pending: import com.ur.polyscope.urcaps.system.capability.CapabilityManagerEx;
@@ -67,8 +67,8 @@ import com.ur.polyscope.urcaps.internal.aspects.ThrowIfNonCompoundProgramChanges
 // pending: import com.ur.polyscope.urcaps.version.URCapAPIPackageRepository;
 import com.ur.polyscope.valueobjects.aspects.UncaughtExceptionAspect;
 // pending: import com.ur.urcap.api.domain.SoftwareVersion;
-// pending: import com.ur.urcap.api.domain.program.nodes.builtin.CommentNode;
-// pending: import com.ur.urcap.api.domain.program.nodes.builtin.FolderNode;
+import com.ur.urcap.api.domain.program.nodes.builtin.CommentNode;
+import com.ur.urcap.api.domain.program.nodes.builtin.FolderNode;
 // pending: import com.ur.urcap.api.domain.program.nodes.builtin.HomeNode;
 // pending: import com.ur.urcap.api.domain.program.nodes.builtin.MoveNode;
 // pending: import com.ur.urcap.api.domain.program.nodes.builtin.WaypointNode;
@@ -101,10 +101,10 @@ public class ServiceBinderImpl implements ServicesBinder {
 
 // pending:         binder.bindClass(ToolbarContributionVisibilityEvent.class, ToolbarContributionVisibilityEventService.class);
 
-// pending:         binder.bindClass(CommentNode.class, CommentNodeImpl.class);
-// pending:         binder.bindClass(DefaultCommentNode.class, DefaultCommentNodeImpl.class);
-// pending:         binder.bindClass(FolderNode.class, FolderNodeImpl.class);
-// pending:         binder.bindClass(DefaultFolderNode.class, DefaultFolderNodeImpl.class);
+        binder.bindClass(CommentNode.class, CommentNodeImpl.class);
+        binder.bindClass(DefaultCommentNode.class, DefaultCommentNodeImpl.class);
+        binder.bindClass(FolderNode.class, FolderNodeImpl.class);
+        binder.bindClass(DefaultFolderNode.class, DefaultFolderNodeImpl.class);
 // pending:         binder.bindClass(MoveNode.class, MoveNodeImpl.class);
 // pending:         binder.bindClass(MoveNodeNoTemplate.class, MoveNodeNoTemplateImpl.class);
 // pending:         binder.bindClass(WaypointNode.class, WaypointNodeImpl.class);
@@ -121,8 +121,8 @@ public class ServiceBinderImpl implements ServicesBinder {
         binder.requestStaticBinding(ThrowIfNonCompoundProgramChangesAspect.class);
         binder.requestStaticBinding(IgnoreProgramChangesAspect.class);
 
-// pending:         binder.bindClass(ProgramContributionTreeChangeListener.class, ProgramContributionTreeChangeListenerImpl.class);
-// pending:         binder.bindClass(ProgramContributionEventListener.class, ProgramContributionEventListenerImpl.class);
+        binder.bindClass(ProgramContributionTreeChangeListener.class, ProgramContributionTreeChangeListenerImpl.class);
+        binder.bindClass(ProgramContributionEventListener.class, ProgramContributionEventListenerImpl.class);
 
 // pending:         binder.bindClass(MoveNodeConfigBuilders.class, MoveNodeConfigBuildersImpl.class);
 

@@ -1,5 +1,11 @@
 // Stand-in for the URCap API: visits the nodes of a program tree, one overload for each built-in node type.
 package com.ur.urcap.api.domain.program.structure;
 
+import com.ur.urcap.api.domain.program.nodes.builtin.CommentNode;
+import com.ur.urcap.api.domain.program.nodes.builtin.FolderNode;
+
 public abstract class ProgramNodeVisitor {
+    public void visit(CommentNode node, int index, int depth) {}
+
+    public void visit(FolderNode node, int index, int depth) {}
 }

@@ -1,0 +1,7 @@
+package com.ur.polyscope.urcaps.extensions.programnodecontribution;
+
+/**
+ * A program node contribution that the host tells of its lifecycle events.
+ */
+public interface ExtendedContribution {
+}
