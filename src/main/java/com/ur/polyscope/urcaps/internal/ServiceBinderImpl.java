@@ -9,7 +9,7 @@ import com.ur.injection.ServicesBinder;
 // pending: import com.ur.polyscope.urcaps.URCapErrorHandler;
 // pending: import com.ur.polyscope.urcaps.URCapErrorPanel;
 // pending: import com.ur.polyscope.urcaps.URCapStartFilter;
-// pending: import com.ur.polyscope.urcaps.URServiceClient;
+import com.ur.polyscope.urcaps.URServiceClient;
 import com.ur.polyscope.urcaps.contributions.ContributionSet;
 import com.ur.polyscope.urcaps.contributions.URCapProvider;
 // pending: import com.ur.polyscope.urcaps.contributions.compatibility.BundleCompatibilityValidator;
@@ -32,7 +32,7 @@ import com.ur.polyscope.urcaps.internal.aspects.ThrowIfNonCompoundProgramChanges
 // pending: import com.ur.polyscope.urcaps.internal.device.DeviceManagerProviderImpl;
 // pending: import com.ur.polyscope.urcaps.internal.device.DeviceRegistrationManagerProviderImpl;
 // pending: import com.ur.polyscope.urcaps.internal.device.URCapServiceProviderImpl;
-// pending: import com.ur.polyscope.urcaps.internal.dockerregistry.client.URServiceClientImpl;
+import com.ur.polyscope.urcaps.internal.dockerregistry.client.URServiceClientImpl;
 // pending: import com.ur.polyscope.urcaps.internal.domain.value.InertiaMatrixFactoryImpl;
 // pending: import com.ur.polyscope.urcaps.internal.extensions.ProgramContributionEventListenerImpl;
 // pending: import com.ur.polyscope.urcaps.internal.extensions.ProgramContributionTreeChangeListenerImpl;
@@ -97,7 +97,7 @@ public class ServiceBinderImpl implements ServicesBinder {
 // pending:         binder.bindClass(ExceptionHandling.class, ExceptionHandlingImpl.class);
 // pending:         binder.bindClass(URCapErrorPanel.class, URCapErrorPanelImpl.class);
 // pending:         binder.bindClass(RobotMovement.class, RobotMovementImpl.class);
-// pending:         binder.bindClass(URServiceClient.class, URServiceClientImpl.class);
+        binder.bindClass(URServiceClient.class, URServiceClientImpl.class);
 
 // pending:         binder.bindClass(ToolbarContributionVisibilityEvent.class, ToolbarContributionVisibilityEventService.class);
 

@@ -1,0 +1,7 @@
+package com.ur.polyscope.urcaps;
+
+public interface URServiceClient {
+    URCapZipInfo getURCapIdentificationFromArtifact(String artifactType, String resourceId);
+
+    String getArtifactId(String artifactType, String resourceId);
+}
