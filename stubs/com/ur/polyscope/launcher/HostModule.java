@@ -3,6 +3,8 @@ package com.ur.polyscope.launcher;
 
 import com.google.inject.AbstractModule;
 import com.ur.polyscope.core.api.osgi.FrameworkAdapter;
+import com.ur.polyscope.valueobjects.PoseFactoryImpl;
+import com.ur.urcap.api.domain.value.PoseFactory;
 
 import org.osgi.framework.BundleContext;
 
@@ -16,5 +18,6 @@ class HostModule extends AbstractModule {
     @Override
     protected void configure() {
         bind(FrameworkAdapter.class).toInstance(new FrameworkAdapter(context));
+        bind(PoseFactory.class).to(PoseFactoryImpl.class);
     }
 }

@@ -18,7 +18,7 @@ import com.ur.polyscope.urcaps.contributions.URCapProvider;
 // pending: import com.ur.polyscope.urcaps.device.URCapDeviceRegistrationManagerProvider;
 // pending: import com.ur.polyscope.urcaps.device.URCapServiceProvider;
 // pending: import com.ur.polyscope.urcaps.domain.value.InertiaMatrixFactory;
-// pending: import com.ur.polyscope.urcaps.domain.value.SimpleValueFactoryImpl;
+import com.ur.polyscope.urcaps.domain.value.SimpleValueFactoryImpl;
 // pending: import com.ur.polyscope.urcaps.extensions.ProgramContributionEventListener;
 // pending: import com.ur.polyscope.urcaps.extensions.ProgramContributionTreeChangeListener;
 // pending: import com.ur.polyscope.urcaps.impl.jointposition.robotposition.PositionParametersBuilderImpl;
@@ -40,7 +40,7 @@ import com.ur.polyscope.urcaps.internal.aspects.ThrowIfNonCompoundProgramChanges
 // pending: import com.ur.polyscope.urcaps.internal.programnodes.DefaultCommentNodeImpl;
 // pending: import com.ur.polyscope.urcaps.internal.programnodes.DefaultFolderNodeImpl;
 // pending: import com.ur.polyscope.urcaps.internal.programnodes.FolderNodeImpl;
-// pending: import com.ur.polyscope.urcaps.internal.programnodes.blend.BlendFactoryImpl;
+import com.ur.polyscope.urcaps.internal.programnodes.blend.BlendFactoryImpl;
 // pending: import com.ur.polyscope.urcaps.internal.programnodes.home.HomeNodeImpl;
 // pending: import com.ur.polyscope.urcaps.internal.programnodes.home.apiincubator.HomeNodeConfigBuilders;
 // pending: import com.ur.polyscope.urcaps.internal.programnodes.home.builder.HomeNodeConfigBuildersImpl;
@@ -79,8 +79,8 @@ import com.ur.polyscope.valueobjects.aspects.UncaughtExceptionAspect;
 // pending: import com.ur.urcap.api.domain.resource.ResourceModel;
 // pending: import com.ur.urcap.api.domain.system.capability.CapabilityManager;
 // pending: import com.ur.urcap.api.domain.userinteraction.robot.movement.RobotMovement;
-// pending: import com.ur.urcap.api.domain.value.blend.BlendFactory;
-// pending: import com.ur.urcap.api.domain.value.simple.SimpleValueFactory;
+import com.ur.urcap.api.domain.value.blend.BlendFactory;
+import com.ur.urcap.api.domain.value.simple.SimpleValueFactory;
 
 public class ServiceBinderImpl implements ServicesBinder {
     @Override
@@ -110,9 +110,9 @@ public class ServiceBinderImpl implements ServicesBinder {
 // pending:         binder.bindClass(WaypointNode.class, WaypointNodeImpl.class);
 // pending:         binder.bindClass(NamedWaypointNode.class, WaypointNodeImpl.class);
 // pending:         binder.bindClass(MoveNodeConfigFactory.class, MoveNodeConfigFactoryImpl.class);
-// pending:         binder.bindClass(BlendFactory.class, BlendFactoryImpl.class);
+        binder.bindClass(BlendFactory.class, BlendFactoryImpl.class);
 // pending:         binder.bindClass(PositionParametersBuilder.class, PositionParametersBuilderImpl.class);
-// pending:         binder.bindClassIfAbsent(SimpleValueFactory.class, SimpleValueFactoryImpl.class);
+        binder.bindClassIfAbsent(SimpleValueFactory.class, SimpleValueFactoryImpl.class);
 // pending:         binder.bindClass(HomeNode.class, HomeNodeImpl.class);
 // pending:         binder.bindClass(HomeNodeConfigBuilders.class, HomeNodeConfigBuildersImpl.class);
 // pending:         binder.bindClass(HomeNodeDefaultConfigProvider.class, HomeNodeConfigBuildersImpl.class);
