@@ -5,6 +5,8 @@ import com.google.inject.AbstractModule;
 import com.ur.polyscope.core.api.osgi.FrameworkAdapter;
 import com.ur.polyscope.installation.resource.HostToolIOInterface;
 import com.ur.urcap.api.domain.resource.tooliointerface.ToolIOInterface;
+import com.ur.polyscope.valueobjects.PoseFactoryImpl;
+import com.ur.urcap.api.domain.value.PoseFactory;
 
 import org.osgi.framework.BundleContext;
 
@@ -19,5 +21,6 @@ class HostModule extends AbstractModule {
     protected void configure() {
         bind(FrameworkAdapter.class).toInstance(new FrameworkAdapter(context));
         bind(ToolIOInterface.class).to(HostToolIOInterface.class);
+        bind(PoseFactory.class).to(PoseFactoryImpl.class);
     }
 }
