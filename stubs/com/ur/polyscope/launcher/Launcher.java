@@ -11,10 +11,16 @@ import com.ur.injection.Binder;
 import com.ur.injection.Builder;
 import com.ur.injection.ServicesBinder;
 import com.ur.polyscope.flightrecorder.FlightRecorderProbe;
+import com.ur.polyscope.urcaps.LoggerCallback;
+import com.ur.polyscope.urcaps.SourceLoggable;
+import com.ur.polyscope.urcaps.URCapStartFilter;
 import com.ur.polyscope.urcaps.contributions.ContributionSet;
 import com.ur.polyscope.urcaps.contributions.URCap;
 import com.ur.polyscope.urcaps.contributions.URCapInformation;
 import com.ur.polyscope.urcaps.contributions.URCapProvider;
+import com.ur.polyscope.urcaps.contributions.compatibility.BundleCompatibilityValidator;
+import com.ur.polyscope.urcaps.contributions.compatibility.CompatibilityError;
+import com.ur.polyscope.urcaps.contributions.compatibility.CompatibilityValidationResult;
 import com.ur.polyscope.urcaps.internal.Activator;
 
 import java.io.File;
@@ -108,8 +114,30 @@ public class Launcher {
         return injector;
     }
 
-    static Bundle installURCap(Injector injector, BundleContext context, File file) throws BundleException {
+    @SuppressWarnings("unchecked")
+    static Bundle installURCap(Injector injector, BundleContext context, final File file) throws BundleException {
+        CompatibilityValidationResult result = injector.getInstance(BundleCompatibilityValidator.class).validate(file);
+        if (!result.isCompatible()) {
+            System.out.println("Refused URCap " + file + ": " + result.getError().getMessage());
+            return null;
+        }
         Bundle bundle = context.installBundle(file.toURI().toString());
+        boolean allowed = true;
+        for (URCapStartFilter each : injector.getInstance(Key.get(new TypeLiteral<Set<URCapStartFilter>>() {}))) {
+            if (each instanceof SourceLoggable) {
+                ((SourceLoggable<CompatibilityError>) each).setLoggingCallback(new LoggerCallback<CompatibilityError>() {
+                    @Override
+                    public void log(CompatibilityError error) {
+                        System.out.println("Refused URCap " + file + ": " + error.getMessage());
+                    }
+                });
+            }
+            allowed &= each.allowStart(bundle);
+        }
+        if (!allowed) {
+            bundle.uninstall();
+            return null;
+        }
         bundle.start();
         System.out.println("Started URCap " + bundle.getSymbolicName() + " from " + file);
         return bundle;

@@ -8,12 +8,12 @@ import com.ur.injection.ServicesBinder;
 // pending: import com.ur.polyscope.urcaps.ToolbarContributionVisibilityEvent;
 // pending: import com.ur.polyscope.urcaps.URCapErrorHandler;
 // pending: import com.ur.polyscope.urcaps.URCapErrorPanel;
-// pending: import com.ur.polyscope.urcaps.URCapStartFilter;
+import com.ur.polyscope.urcaps.URCapStartFilter;
 // pending: import com.ur.polyscope.urcaps.URServiceClient;
 import com.ur.polyscope.urcaps.contributions.ContributionSet;
 import com.ur.polyscope.urcaps.contributions.URCapProvider;
-// pending: import com.ur.polyscope.urcaps.contributions.compatibility.BundleCompatibilityValidator;
-// pending: import com.ur.polyscope.urcaps.contributions.compatibility.impl.URCapBundleCompatibilityValidatorImpl;
+import com.ur.polyscope.urcaps.contributions.compatibility.BundleCompatibilityValidator;
+import com.ur.polyscope.urcaps.contributions.compatibility.impl.URCapBundleCompatibilityValidatorImpl;
 // pending: import com.ur.polyscope.urcaps.device.DeviceManagerProvider;
 // pending: import com.ur.polyscope.urcaps.device.URCapDeviceRegistrationManagerProvider;
 // pending: import com.ur.polyscope.urcaps.device.URCapServiceProvider;
@@ -22,7 +22,7 @@ import com.ur.polyscope.urcaps.contributions.URCapProvider;
 // pending: import com.ur.polyscope.urcaps.extensions.ProgramContributionEventListener;
 // pending: import com.ur.polyscope.urcaps.extensions.ProgramContributionTreeChangeListener;
 // pending: import com.ur.polyscope.urcaps.impl.jointposition.robotposition.PositionParametersBuilderImpl;
-// pending: import com.ur.polyscope.urcaps.impl.softwareversion.URCapAPISoftwareVersion;
+import com.ur.polyscope.urcaps.impl.softwareversion.URCapAPISoftwareVersion;
 import com.ur.polyscope.urcaps.internal.aspects.CompoundProgramChangeAspect;
 import com.ur.polyscope.urcaps.internal.aspects.IgnoreProgramChangesAspect;
 import com.ur.polyscope.urcaps.internal.aspects.ThrowIfNonCompoundProgramChangesAspect;
@@ -61,12 +61,12 @@ import com.ur.polyscope.urcaps.internal.aspects.ThrowIfNonCompoundProgramChanges
 // pending: import com.ur.polyscope.urcaps.programnodes.NamedWaypointNode;
 // pending: import com.ur.polyscope.urcaps.system.capability.CapabilityManagerEx;
 // pending: import com.ur.polyscope.urcaps.toolbar.ToolbarContributionVisibilityEventService;
-// pending: import com.ur.polyscope.urcaps.version.PackageDependencyProviderServiceBinder;
-// pending: import com.ur.polyscope.urcaps.version.PackageRegistry;
-// pending: import com.ur.polyscope.urcaps.version.PackageRegistryImpl;
-// pending: import com.ur.polyscope.urcaps.version.URCapAPIPackageRepository;
+import com.ur.polyscope.urcaps.version.PackageDependencyProviderServiceBinder;
+import com.ur.polyscope.urcaps.version.PackageRegistry;
+import com.ur.polyscope.urcaps.version.PackageRegistryImpl;
+import com.ur.polyscope.urcaps.version.URCapAPIPackageRepository;
 import com.ur.polyscope.valueobjects.aspects.UncaughtExceptionAspect;
-// pending: import com.ur.urcap.api.domain.SoftwareVersion;
+import com.ur.urcap.api.domain.SoftwareVersion;
 // pending: import com.ur.urcap.api.domain.program.nodes.builtin.CommentNode;
 // pending: import com.ur.urcap.api.domain.program.nodes.builtin.FolderNode;
 // pending: import com.ur.urcap.api.domain.program.nodes.builtin.HomeNode;
@@ -142,16 +142,16 @@ public class ServiceBinderImpl implements ServicesBinder {
 // pending:         binder.bindInstance(ClassManager.class, classManager);
 // pending:         classManager.addFilterClass(UncaughtExceptionAspect.class);
 
-// pending:         binder.bindClass(BundleCompatibilityValidator.class, URCapBundleCompatibilityValidatorImpl.class);
+        binder.bindClass(BundleCompatibilityValidator.class, URCapBundleCompatibilityValidatorImpl.class);
 
-// pending:         binder.bindToExtensionPoint(URCapStartFilter.class, URCapInternalPackageNameFilter.class);
-// pending:         binder.bindClass(PackageRegistry.class, PackageRegistryImpl.class);
+        binder.bindToExtensionPoint(URCapStartFilter.class, URCapInternalPackageNameFilter.class);
+        binder.bindClass(PackageRegistry.class, PackageRegistryImpl.class);
 
-// pending:         new PackageDependencyProviderServiceBinder(binder);
-// pending:         binder.requestStaticBinding(URCapAPIPackageRepository.class);
-// pending:         binder.requestStaticBinding(PackageRegistryImpl.class);
+        new PackageDependencyProviderServiceBinder(binder);
+        binder.requestStaticBinding(URCapAPIPackageRepository.class);
+        binder.requestStaticBinding(PackageRegistryImpl.class);
 
-// pending:         binder.bindClass(SoftwareVersion.class, URCapAPISoftwareVersion.class);
+        binder.bindClass(SoftwareVersion.class, URCapAPISoftwareVersion.class);
     }
 
     @Override

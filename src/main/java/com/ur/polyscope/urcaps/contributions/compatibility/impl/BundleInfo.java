@@ -14,6 +14,7 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Map;
 import java.util.Properties;
+import java.util.jar.Manifest;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
@@ -99,7 +100,10 @@ public final class BundleInfo
 			zf = new ZipFile(file);
 			ZipEntry e = zf.getEntry("META-INF/MANIFEST.MF");
 			Properties p = new Properties();
-			p.load(zf.getInputStream(e));
+			for (Map.Entry<Object, Object> attribute : new Manifest(zf.getInputStream(e)).getMainAttributes().entrySet())
+			{
+				p.setProperty(attribute.getKey().toString(), (String) attribute.getValue());
+			}
 			return p;
 		}
 		catch (Exception e)
