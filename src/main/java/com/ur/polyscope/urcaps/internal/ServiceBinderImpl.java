@@ -27,8 +27,8 @@ import com.ur.polyscope.urcaps.internal.aspects.CompoundProgramChangeAspect;
 import com.ur.polyscope.urcaps.internal.aspects.IgnoreProgramChangesAspect;
 import com.ur.polyscope.urcaps.internal.aspects.ThrowIfNonCompoundProgramChangesAspect;
 // pending: import com.ur.polyscope.urcaps.internal.capability.CapabilityManagerImpl;
-// pending: import com.ur.polyscope.urcaps.internal.daemonservice.DaemonProvider;
-// pending: import com.ur.polyscope.urcaps.internal.daemonservice.RUNITService;
+import com.ur.polyscope.urcaps.internal.daemonservice.DaemonProvider;
+import com.ur.polyscope.urcaps.internal.daemonservice.RUNITService;
 // pending: import com.ur.polyscope.urcaps.internal.device.DeviceManagerProviderImpl;
 // pending: import com.ur.polyscope.urcaps.internal.device.DeviceRegistrationManagerProviderImpl;
 // pending: import com.ur.polyscope.urcaps.internal.device.URCapServiceProviderImpl;
@@ -90,7 +90,7 @@ public class ServiceBinderImpl implements ServicesBinder {
         // create the contribution set and add any URCapProvider implementations to it that need to be created
         //  in Polyscope, not in external client bundles
         final ContributionSet contributionSet = new ContributionSet();
-// pending:         contributionSet.addProvider((URCapProvider) binder.injectWhenReady(new DaemonProvider(new RUNITService())));
+        contributionSet.addProvider((URCapProvider) binder.injectWhenReady(new DaemonProvider(new RUNITService())));
         binder.bindInstance(ContributionSet.class, contributionSet);
 
 // pending:         binder.bindClass(URCapErrorHandler.class, URCapErrorHandlerImpl.class);
