@@ -6,6 +6,10 @@ public class Log {
         System.err.println("WARNING: " + message);
     }
 
+    public static void warning(String message, Throwable throwable) {
+        warning(message + ": " + throwable);
+    }
+
     public static void error(String message) {
         System.err.println("ERROR: " + message);
     }

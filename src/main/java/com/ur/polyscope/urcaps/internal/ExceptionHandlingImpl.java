@@ -7,6 +7,7 @@ import com.ur.polyscope.urcaps.exception.ProxiedException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 
 public class ExceptionHandlingImpl implements ExceptionHandling {
 
@@ -64,7 +65,7 @@ public class ExceptionHandlingImpl implements ExceptionHandling {
 		} else {
 			if(
 					element.getClassName().equals(exitPoint.getClassName())
-					&& element.getFileName().equals(exitPoint.getFileName())
+					&& Objects.equals(element.getFileName(), exitPoint.getFileName())
 					&& element.getMethodName().equals(exitPoint.getMethodName())
 					) {
 				return true;

@@ -3,11 +3,11 @@ package com.ur.polyscope.urcaps.internal;
 import com.ur.injection.Binder;
 import com.ur.injection.Builder;
 import com.ur.injection.ServicesBinder;
-// pending: import com.ur.polyscope.urcaps.ClassManager;
-// pending: import com.ur.polyscope.urcaps.ExceptionHandling;
+import com.ur.polyscope.urcaps.ClassManager;
+import com.ur.polyscope.urcaps.ExceptionHandling;
 import com.ur.polyscope.urcaps.ToolbarContributionVisibilityEvent;
-// pending: import com.ur.polyscope.urcaps.URCapErrorHandler;
-// pending: import com.ur.polyscope.urcaps.URCapErrorPanel;
+import com.ur.polyscope.urcaps.URCapErrorHandler;
+import com.ur.polyscope.urcaps.URCapErrorPanel;
 import com.ur.polyscope.urcaps.URCapStartFilter;
 import com.ur.polyscope.urcaps.URServiceClient;
 import com.ur.polyscope.urcaps.contributions.ContributionSet;
@@ -93,9 +93,9 @@ public class ServiceBinderImpl implements ServicesBinder {
 // pending:         contributionSet.addProvider((URCapProvider) binder.injectWhenReady(new DaemonProvider(new RUNITService())));
         binder.bindInstance(ContributionSet.class, contributionSet);
 
-// pending:         binder.bindClass(URCapErrorHandler.class, URCapErrorHandlerImpl.class);
-// pending:         binder.bindClass(ExceptionHandling.class, ExceptionHandlingImpl.class);
-// pending:         binder.bindClass(URCapErrorPanel.class, URCapErrorPanelImpl.class);
+        binder.bindClass(URCapErrorHandler.class, URCapErrorHandlerImpl.class);
+        binder.bindClass(ExceptionHandling.class, ExceptionHandlingImpl.class);
+        binder.bindClass(URCapErrorPanel.class, URCapErrorPanelImpl.class);
 // pending:         binder.bindClass(RobotMovement.class, RobotMovementImpl.class);
         binder.bindClass(URServiceClient.class, URServiceClientImpl.class);
 
@@ -138,9 +138,9 @@ public class ServiceBinderImpl implements ServicesBinder {
 
 // pending:         binder.bindClass(InertiaMatrixFactory.class, InertiaMatrixFactoryImpl.class);
 
-// pending:         final ClassManager classManager = new ClassManagerImpl();
-// pending:         binder.bindInstance(ClassManager.class, classManager);
-// pending:         classManager.addFilterClass(UncaughtExceptionAspect.class);
+        final ClassManager classManager = new ClassManagerImpl();
+        binder.bindInstance(ClassManager.class, classManager);
+        classManager.addFilterClass(UncaughtExceptionAspect.class);
 
         binder.bindClass(BundleCompatibilityValidator.class, URCapBundleCompatibilityValidatorImpl.class);
 
