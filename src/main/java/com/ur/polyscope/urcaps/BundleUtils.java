@@ -9,14 +9,41 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.EnumSet;
 import java.util.Enumeration;
 
 import org.osgi.framework.Bundle;
 
 /**
- * Helpers for URCap bundles.
+ * Helpers for URCap bundles: extracting their files and reading their facts for the user.
  */
 public class BundleUtils {
+    public enum BundleMetaField {
+        NAME("Name", "Bundle-Name"),
+        VERSION("Version", "Bundle-Version"),
+        DEVELOPER("Developer", "Bundle-Vendor"),
+        CONTACT_INFO("Contact", "Bundle-ContactAddress");
+
+        private final String label;
+        private final String header;
+
+        BundleMetaField(String label, String header) {
+            this.label = label;
+            this.header = header;
+        }
+    }
+
+    /** The fields' values from the bundle's headers, one HTML line each; absent headers are left out. */
+    public String buildMetaInfo(Bundle bundle, EnumSet<BundleMetaField> fields) {
+        StringBuilder sb = new StringBuilder("<html>");
+        for (BundleMetaField each : fields) {
+            String value = bundle.getHeaders().get(each.header);
+            if (value != null) {
+                sb.append("<b>").append(each.label).append(":</b> ").append(value).append("<br/>");
+            }
+        }
+        return sb.append("</html>").toString();
+    }
 
     /**
      * Copies the bundle's entry at the url's path, or every entry under it when it is a folder, into the bundle's
