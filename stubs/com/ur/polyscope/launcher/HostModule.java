@@ -4,6 +4,8 @@ package com.ur.polyscope.launcher;
 import com.google.inject.AbstractModule;
 import com.ur.polyscope.core.api.osgi.FrameworkAdapter;
 import com.ur.polyscope.installation.resource.HostToolIOInterface;
+import com.ur.polyscope.urcaps.URCapErrorHandler;
+import com.ur.util.logging.Log;
 import com.ur.urcap.api.domain.resource.tooliointerface.ToolIOInterface;
 import com.ur.polyscope.valueobjects.PoseFactoryImpl;
 import com.ur.urcap.api.domain.value.PoseFactory;
@@ -22,5 +24,7 @@ class HostModule extends AbstractModule {
         bind(FrameworkAdapter.class).toInstance(new FrameworkAdapter(context));
         bind(ToolIOInterface.class).to(HostToolIOInterface.class);
         bind(PoseFactory.class).to(PoseFactoryImpl.class);
+        // Until the bundle binds its own URCapErrorHandlerImpl (issue 11): log a URCap's error.
+        bind(URCapErrorHandler.class).toInstance(throwable -> Log.error("Error in a URCap", throwable));
     }
 }

@@ -17,11 +17,11 @@ import com.ur.polyscope.urcaps.contributions.URCapProvider;
 import com.ur.polyscope.urcaps.device.DeviceManagerProvider;
 import com.ur.polyscope.urcaps.device.URCapDeviceRegistrationManagerProvider;
 import com.ur.polyscope.urcaps.device.URCapServiceProvider;
-// pending: import com.ur.polyscope.urcaps.domain.value.InertiaMatrixFactory;
+import com.ur.polyscope.urcaps.domain.value.InertiaMatrixFactory;
 import com.ur.polyscope.urcaps.domain.value.SimpleValueFactoryImpl;
 import com.ur.polyscope.urcaps.extensions.ProgramContributionEventListener;
 import com.ur.polyscope.urcaps.extensions.ProgramContributionTreeChangeListener;
-// pending: import com.ur.polyscope.urcaps.impl.jointposition.robotposition.PositionParametersBuilderImpl;
+import com.ur.polyscope.urcaps.impl.jointposition.robotposition.PositionParametersBuilderImpl;
 // pending: import com.ur.polyscope.urcaps.impl.softwareversion.URCapAPISoftwareVersion;
 import com.ur.polyscope.urcaps.internal.aspects.CompoundProgramChangeAspect;
 import com.ur.polyscope.urcaps.internal.aspects.IgnoreProgramChangesAspect;
@@ -33,7 +33,7 @@ import com.ur.polyscope.urcaps.internal.device.DeviceManagerProviderImpl;
 import com.ur.polyscope.urcaps.internal.device.DeviceRegistrationManagerProviderImpl;
 import com.ur.polyscope.urcaps.internal.device.URCapServiceProviderImpl;
 import com.ur.polyscope.urcaps.internal.dockerregistry.client.URServiceClientImpl;
-// pending: import com.ur.polyscope.urcaps.internal.domain.value.InertiaMatrixFactoryImpl;
+import com.ur.polyscope.urcaps.internal.domain.value.InertiaMatrixFactoryImpl;
 import com.ur.polyscope.urcaps.internal.extensions.ProgramContributionEventListenerImpl;
 import com.ur.polyscope.urcaps.internal.extensions.ProgramContributionTreeChangeListenerImpl;
 import com.ur.polyscope.urcaps.internal.programnodes.CommentNodeImpl;
@@ -53,8 +53,8 @@ import com.ur.polyscope.urcaps.internal.programnodes.blend.BlendFactoryImpl;
 // pending: import com.ur.polyscope.urcaps.internal.programnodes.waypoint.WaypointNodeImpl;
 import com.ur.polyscope.urcaps.internal.resources.ControllableResourceModelImpl;
 import com.ur.polyscope.urcaps.internal.resources.ResourceModelImpl;
-// pending: import com.ur.polyscope.urcaps.internal.robot.RobotMovementImpl;
-// pending: import com.ur.polyscope.urcaps.jointposition.robotposition.PositionParametersBuilder;
+import com.ur.polyscope.urcaps.internal.robot.RobotMovementImpl;
+import com.ur.polyscope.urcaps.jointposition.robotposition.PositionParametersBuilder;
 import com.ur.polyscope.urcaps.programnodes.DefaultCommentNode;
 import com.ur.polyscope.urcaps.programnodes.DefaultFolderNode;
 // pending: import com.ur.polyscope.urcaps.programnodes.MoveNodeNoTemplate;
@@ -78,7 +78,7 @@ import com.ur.urcap.api.domain.program.nodes.builtin.FolderNode;
 import com.ur.urcap.api.domain.resource.ControllableResourceModel;
 import com.ur.urcap.api.domain.resource.ResourceModel;
 import com.ur.urcap.api.domain.system.capability.CapabilityManager;
-// pending: import com.ur.urcap.api.domain.userinteraction.robot.movement.RobotMovement;
+import com.ur.urcap.api.domain.userinteraction.robot.movement.RobotMovement;
 import com.ur.urcap.api.domain.value.blend.BlendFactory;
 import com.ur.urcap.api.domain.value.simple.SimpleValueFactory;
 
@@ -96,7 +96,7 @@ public class ServiceBinderImpl implements ServicesBinder {
 // pending:         binder.bindClass(URCapErrorHandler.class, URCapErrorHandlerImpl.class);
 // pending:         binder.bindClass(ExceptionHandling.class, ExceptionHandlingImpl.class);
 // pending:         binder.bindClass(URCapErrorPanel.class, URCapErrorPanelImpl.class);
-// pending:         binder.bindClass(RobotMovement.class, RobotMovementImpl.class);
+        binder.bindClass(RobotMovement.class, RobotMovementImpl.class);
         binder.bindClass(URServiceClient.class, URServiceClientImpl.class);
 
         binder.bindClass(ToolbarContributionVisibilityEvent.class, ToolbarContributionVisibilityEventService.class);
@@ -111,7 +111,7 @@ public class ServiceBinderImpl implements ServicesBinder {
 // pending:         binder.bindClass(NamedWaypointNode.class, WaypointNodeImpl.class);
 // pending:         binder.bindClass(MoveNodeConfigFactory.class, MoveNodeConfigFactoryImpl.class);
         binder.bindClass(BlendFactory.class, BlendFactoryImpl.class);
-// pending:         binder.bindClass(PositionParametersBuilder.class, PositionParametersBuilderImpl.class);
+        binder.bindClass(PositionParametersBuilder.class, PositionParametersBuilderImpl.class);
         binder.bindClassIfAbsent(SimpleValueFactory.class, SimpleValueFactoryImpl.class);
 // pending:         binder.bindClass(HomeNode.class, HomeNodeImpl.class);
 // pending:         binder.bindClass(HomeNodeConfigBuilders.class, HomeNodeConfigBuildersImpl.class);
@@ -136,7 +136,7 @@ public class ServiceBinderImpl implements ServicesBinder {
         binder.bindClass(DeviceManagerProvider.class, DeviceManagerProviderImpl.class);
         binder.bindClass(URCapDeviceRegistrationManagerProvider.class, DeviceRegistrationManagerProviderImpl.class);
 
-// pending:         binder.bindClass(InertiaMatrixFactory.class, InertiaMatrixFactoryImpl.class);
+        binder.bindClass(InertiaMatrixFactory.class, InertiaMatrixFactoryImpl.class);
 
 // pending:         final ClassManager classManager = new ClassManagerImpl();
 // pending:         binder.bindInstance(ClassManager.class, classManager);

@@ -1,7 +1,7 @@
 package com.ur.polyscope.urcaps.internal.robot;
 
 import com.ur.lang.Defense;
-import com.ur.polyscope.valueobjects.SimpleValueFactoryImpl;
+import com.ur.polyscope.urcaps.domain.value.SimpleValueFactoryImpl;
 import com.ur.polyscope.valueobjects.validation.NotNull;
 import com.ur.urcap.api.domain.userinteraction.robot.movement.PoseMovementConfiguration;
 import com.ur.urcap.api.domain.value.Pose;

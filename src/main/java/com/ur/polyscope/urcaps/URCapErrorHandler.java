@@ -1,0 +1,5 @@
+package com.ur.polyscope.urcaps;
+
+public interface URCapErrorHandler {
+    void handle(Throwable throwable);
+}

@@ -1,0 +1,4 @@
+package com.ur.polyscope.urcaps.jointposition.robotposition;
+
+public interface PositionParameters {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the URCap API: a requested robot movement was cancelled.
+package com.ur.urcap.api.domain.userinteraction.robot.movement;
+
+public interface MovementCancelEvent {
+}
