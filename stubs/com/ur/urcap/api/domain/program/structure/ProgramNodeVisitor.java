@@ -3,9 +3,12 @@ package com.ur.urcap.api.domain.program.structure;
 
 import com.ur.urcap.api.domain.program.nodes.builtin.CommentNode;
 import com.ur.urcap.api.domain.program.nodes.builtin.FolderNode;
+import com.ur.urcap.api.domain.program.nodes.builtin.MoveNode;
 
 public abstract class ProgramNodeVisitor {
     public void visit(CommentNode node, int index, int depth) {}
 
     public void visit(FolderNode node, int index, int depth) {}
+
+    public void visit(MoveNode node, int index, int depth) {}
 }

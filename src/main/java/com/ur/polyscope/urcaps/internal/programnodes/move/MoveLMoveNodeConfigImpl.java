@@ -41,7 +41,7 @@ public class MoveLMoveNodeConfigImpl implements MoveLMoveNodeConfig {
         Object[] args = new Object[2];
         args[0] = this;
         args[1] = joinPoint;
-        return (MoveLMotionParameters) aspect.aroundMethod(((AroundClosure) new GetMotionParametersClosure(args))
+        return (MoveLMotionParameters) aspect.aroundMethod(((AroundClosure) new MoveLMoveNodeConfigImpl$GetMotionParametersClosure(args))
                 .linkClosureAndJoinPoint(69648));
     }
 
@@ -52,7 +52,7 @@ public class MoveLMoveNodeConfigImpl implements MoveLMoveNodeConfig {
         Object[] args = new Object[2];
         args[0] = this;
         args[1] = joinPoint;
-        return (FeatureSelection) aspect.aroundMethod(((AroundClosure) new GetFeatureSelectionClosure(args))
+        return (FeatureSelection) aspect.aroundMethod(((AroundClosure) new MoveLMoveNodeConfigImpl$GetFeatureSelectionClosure(args))
                 .linkClosureAndJoinPoint(69648));
     }
 
@@ -63,7 +63,7 @@ public class MoveLMoveNodeConfigImpl implements MoveLMoveNodeConfig {
         Object[] args = new Object[2];
         args[0] = this;
         args[1] = joinPoint;
-        return (TCPSelection) aspect.aroundMethod(((AroundClosure) new GetTCPSelectionClosure(args))
+        return (TCPSelection) aspect.aroundMethod(((AroundClosure) new MoveLMoveNodeConfigImpl$GetTCPSelectionClosure(args))
                 .linkClosureAndJoinPoint(69648));
     }
 
@@ -74,7 +74,7 @@ public class MoveLMoveNodeConfigImpl implements MoveLMoveNodeConfig {
         Object[] args = new Object[2];
         args[0] = this;
         args[1] = joinPoint;
-        return (MoveNodeConfig.ConfigType) aspect.aroundMethod(((AroundClosure) new GetConfigTypeClosure(args))
+        return (MoveNodeConfig.ConfigType) aspect.aroundMethod(((AroundClosure) new MoveLMoveNodeConfigImpl$GetConfigTypeClosure(args))
                 .linkClosureAndJoinPoint(69648));
     }
 

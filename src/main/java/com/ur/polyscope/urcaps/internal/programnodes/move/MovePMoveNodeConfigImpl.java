@@ -40,7 +40,7 @@ public class MovePMoveNodeConfigImpl implements MovePMoveNodeConfig {
         state[0] = this;
         state[1] = point;
         return (MovePMotionParameters) aspect.aroundMethod(
-                new GetMotionParametersClosure(state).linkClosureAndJoinPoint(69648));
+                new MovePMoveNodeConfigImpl$GetMotionParametersClosure(state).linkClosureAndJoinPoint(69648));
     }
 
     @Override
@@ -51,7 +51,7 @@ public class MovePMoveNodeConfigImpl implements MovePMoveNodeConfig {
         state[0] = this;
         state[1] = point;
         return (FeatureSelection) aspect.aroundMethod(
-                new GetFeatureSelectionClosure(state).linkClosureAndJoinPoint(69648));
+                new MovePMoveNodeConfigImpl$GetFeatureSelectionClosure(state).linkClosureAndJoinPoint(69648));
     }
 
     @Override
@@ -62,7 +62,7 @@ public class MovePMoveNodeConfigImpl implements MovePMoveNodeConfig {
         state[0] = this;
         state[1] = point;
         return (TCPSelection) aspect.aroundMethod(
-                new GetTCPSelectionClosure(state).linkClosureAndJoinPoint(69648));
+                new MovePMoveNodeConfigImpl$GetTCPSelectionClosure(state).linkClosureAndJoinPoint(69648));
     }
 
     @Override
@@ -73,7 +73,7 @@ public class MovePMoveNodeConfigImpl implements MovePMoveNodeConfig {
         state[0] = this;
         state[1] = point;
         return (MoveNodeConfig.ConfigType) aspect.aroundMethod(
-                new GetConfigTypeClosure(state).linkClosureAndJoinPoint(69648));
+                new MovePMoveNodeConfigImpl$GetConfigTypeClosure(state).linkClosureAndJoinPoint(69648));
     }
 
     static final MovePMotionParameters getMotionParametersBody(MovePMoveNodeConfigImpl instance, JoinPoint point) {

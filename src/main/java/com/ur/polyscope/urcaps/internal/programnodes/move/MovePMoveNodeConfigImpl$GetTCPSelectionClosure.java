@@ -3,8 +3,8 @@ package com.ur.polyscope.urcaps.internal.programnodes.move;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class GetTCPSelectionClosure extends AroundClosure {
-	public GetTCPSelectionClosure(Object[] state) {
+public class MovePMoveNodeConfigImpl$GetTCPSelectionClosure extends AroundClosure {
+	public MovePMoveNodeConfigImpl$GetTCPSelectionClosure(Object[] state) {
 		super(state);
 	}
 

@@ -3,8 +3,8 @@ package com.ur.polyscope.urcaps.internal.programnodes.move;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class GetMotionParametersClosure extends AroundClosure {
-    public GetMotionParametersClosure(Object[] args) {
+public class MoveLMoveNodeConfigImpl$GetMotionParametersClosure extends AroundClosure {
+    public MoveLMoveNodeConfigImpl$GetMotionParametersClosure(Object[] args) {
         super(args);
     }
 

@@ -3,8 +3,8 @@ package com.ur.polyscope.urcaps.internal.programnodes.move;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class GetConfigTypeClosure extends AroundClosure {
-	public GetConfigTypeClosure(Object[] state) {
+public class MovePMoveNodeConfigImpl$GetConfigTypeClosure extends AroundClosure {
+	public MovePMoveNodeConfigImpl$GetConfigTypeClosure(Object[] state) {
 		super(state);
 	}
 

@@ -3,14 +3,14 @@ package com.ur.polyscope.urcaps.internal.programnodes.move;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class GetTCPSelectionClosure extends AroundClosure {
-    public GetTCPSelectionClosure(Object[] args) {
+public class MoveLMoveNodeConfigImpl$GetConfigTypeClosure extends AroundClosure {
+    public MoveLMoveNodeConfigImpl$GetConfigTypeClosure(Object[] args) {
         super(args);
     }
 
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        return MoveLMoveNodeConfigImpl.getTCPSelectionBody((MoveLMoveNodeConfigImpl) state[0], (JoinPoint) state[1]);
+        return MoveLMoveNodeConfigImpl.getConfigTypeBody((MoveLMoveNodeConfigImpl) state[0], (JoinPoint) state[1]);
     }
 }

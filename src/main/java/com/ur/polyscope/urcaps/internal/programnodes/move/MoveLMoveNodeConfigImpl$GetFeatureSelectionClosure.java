@@ -3,8 +3,8 @@ package com.ur.polyscope.urcaps.internal.programnodes.move;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class GetFeatureSelectionClosure extends AroundClosure {
-    public GetFeatureSelectionClosure(Object[] args) {
+public class MoveLMoveNodeConfigImpl$GetFeatureSelectionClosure extends AroundClosure {
+    public MoveLMoveNodeConfigImpl$GetFeatureSelectionClosure(Object[] args) {
         super(args);
     }
 

@@ -1,0 +1,16 @@
+package com.ur.polyscope.urcaps.internal.programnodes.move;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class MoveLMoveNodeConfigImpl$GetTCPSelectionClosure extends AroundClosure {
+    public MoveLMoveNodeConfigImpl$GetTCPSelectionClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        return MoveLMoveNodeConfigImpl.getTCPSelectionBody((MoveLMoveNodeConfigImpl) state[0], (JoinPoint) state[1]);
+    }
+}
