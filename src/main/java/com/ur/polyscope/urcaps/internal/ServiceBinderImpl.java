@@ -45,11 +45,11 @@ import com.ur.polyscope.urcaps.internal.programnodes.blend.BlendFactoryImpl;
 // pending: import com.ur.polyscope.urcaps.internal.programnodes.home.apiincubator.HomeNodeConfigBuilders;
 // pending: import com.ur.polyscope.urcaps.internal.programnodes.home.builder.HomeNodeConfigBuildersImpl;
 // pending: import com.ur.polyscope.urcaps.internal.programnodes.home.config.HomeNodeDefaultConfigProvider;
-// pending: import com.ur.polyscope.urcaps.internal.programnodes.move.MoveNodeConfigFactoryImpl;
-// pending: import com.ur.polyscope.urcaps.internal.programnodes.move.MoveNodeImpl;
-// pending: import com.ur.polyscope.urcaps.internal.programnodes.move.MoveNodeNoTemplateImpl;
-// pending: import com.ur.polyscope.urcaps.internal.programnodes.move.builder.MoveNodeConfigBuildersImpl;
-// pending: import com.ur.polyscope.urcaps.internal.programnodes.move.tcp.TCPSelectionFactoryImpl;
+import com.ur.polyscope.urcaps.internal.programnodes.move.MoveNodeConfigFactoryImpl;
+import com.ur.polyscope.urcaps.internal.programnodes.move.MoveNodeImpl;
+import com.ur.polyscope.urcaps.internal.programnodes.move.MoveNodeNoTemplateImpl;
+import com.ur.polyscope.urcaps.internal.programnodes.move.builder.MoveNodeConfigBuildersImpl;
+import com.ur.polyscope.urcaps.internal.programnodes.move.tcp.TCPSelectionFactoryImpl;
 // pending: import com.ur.polyscope.urcaps.internal.programnodes.waypoint.WaypointNodeImpl;
 import com.ur.polyscope.urcaps.internal.resources.ControllableResourceModelImpl;
 import com.ur.polyscope.urcaps.internal.resources.ResourceModelImpl;
@@ -57,7 +57,7 @@ import com.ur.polyscope.urcaps.internal.resources.ResourceModelImpl;
 // pending: import com.ur.polyscope.urcaps.jointposition.robotposition.PositionParametersBuilder;
 import com.ur.polyscope.urcaps.programnodes.DefaultCommentNode;
 import com.ur.polyscope.urcaps.programnodes.DefaultFolderNode;
-// pending: import com.ur.polyscope.urcaps.programnodes.MoveNodeNoTemplate;
+import com.ur.polyscope.urcaps.programnodes.MoveNodeNoTemplate;
 // pending: import com.ur.polyscope.urcaps.programnodes.NamedWaypointNode;
 import com.ur.polyscope.urcaps.system.capability.CapabilityManagerEx;
 import com.ur.polyscope.urcaps.toolbar.ToolbarContributionVisibilityEventService;
@@ -70,11 +70,11 @@ import com.ur.polyscope.valueobjects.aspects.UncaughtExceptionAspect;
 import com.ur.urcap.api.domain.program.nodes.builtin.CommentNode;
 import com.ur.urcap.api.domain.program.nodes.builtin.FolderNode;
 // pending: import com.ur.urcap.api.domain.program.nodes.builtin.HomeNode;
-// pending: import com.ur.urcap.api.domain.program.nodes.builtin.MoveNode;
+import com.ur.urcap.api.domain.program.nodes.builtin.MoveNode;
 // pending: import com.ur.urcap.api.domain.program.nodes.builtin.WaypointNode;
-// pending: import com.ur.urcap.api.domain.program.nodes.builtin.configurations.movenode.MoveNodeConfigFactory;
-// pending: import com.ur.urcap.api.domain.program.nodes.builtin.configurations.movenode.TCPSelectionFactory;
-// pending: import com.ur.urcap.api.domain.program.nodes.builtin.configurations.movenode.builder.MoveNodeConfigBuilders;
+import com.ur.urcap.api.domain.program.nodes.builtin.configurations.movenode.MoveNodeConfigFactory;
+import com.ur.urcap.api.domain.program.nodes.builtin.configurations.movenode.TCPSelectionFactory;
+import com.ur.urcap.api.domain.program.nodes.builtin.configurations.movenode.builder.MoveNodeConfigBuilders;
 import com.ur.urcap.api.domain.resource.ControllableResourceModel;
 import com.ur.urcap.api.domain.resource.ResourceModel;
 import com.ur.urcap.api.domain.system.capability.CapabilityManager;
@@ -85,7 +85,7 @@ import com.ur.urcap.api.domain.value.simple.SimpleValueFactory;
 public class ServiceBinderImpl implements ServicesBinder {
     @Override
     public void bind(final Binder binder) {
-// pending:         binder.bindClass(TCPSelectionFactory.class, TCPSelectionFactoryImpl.class);
+        binder.bindClass(TCPSelectionFactory.class, TCPSelectionFactoryImpl.class);
 
         // create the contribution set and add any URCapProvider implementations to it that need to be created
         //  in Polyscope, not in external client bundles
@@ -105,11 +105,11 @@ public class ServiceBinderImpl implements ServicesBinder {
         binder.bindClass(DefaultCommentNode.class, DefaultCommentNodeImpl.class);
         binder.bindClass(FolderNode.class, FolderNodeImpl.class);
         binder.bindClass(DefaultFolderNode.class, DefaultFolderNodeImpl.class);
-// pending:         binder.bindClass(MoveNode.class, MoveNodeImpl.class);
-// pending:         binder.bindClass(MoveNodeNoTemplate.class, MoveNodeNoTemplateImpl.class);
+        binder.bindClass(MoveNode.class, MoveNodeImpl.class);
+        binder.bindClass(MoveNodeNoTemplate.class, MoveNodeNoTemplateImpl.class);
 // pending:         binder.bindClass(WaypointNode.class, WaypointNodeImpl.class);
 // pending:         binder.bindClass(NamedWaypointNode.class, WaypointNodeImpl.class);
-// pending:         binder.bindClass(MoveNodeConfigFactory.class, MoveNodeConfigFactoryImpl.class);
+        binder.bindClass(MoveNodeConfigFactory.class, MoveNodeConfigFactoryImpl.class);
         binder.bindClass(BlendFactory.class, BlendFactoryImpl.class);
 // pending:         binder.bindClass(PositionParametersBuilder.class, PositionParametersBuilderImpl.class);
         binder.bindClassIfAbsent(SimpleValueFactory.class, SimpleValueFactoryImpl.class);
@@ -124,7 +124,7 @@ public class ServiceBinderImpl implements ServicesBinder {
         binder.bindClass(ProgramContributionTreeChangeListener.class, ProgramContributionTreeChangeListenerImpl.class);
         binder.bindClass(ProgramContributionEventListener.class, ProgramContributionEventListenerImpl.class);
 
-// pending:         binder.bindClass(MoveNodeConfigBuilders.class, MoveNodeConfigBuildersImpl.class);
+        binder.bindClass(MoveNodeConfigBuilders.class, MoveNodeConfigBuildersImpl.class);
 
         binder.bindClass(CapabilityManager.class, CapabilityManagerImpl.class);
         binder.bindClass(CapabilityManagerEx.class, CapabilityManagerImpl.class);

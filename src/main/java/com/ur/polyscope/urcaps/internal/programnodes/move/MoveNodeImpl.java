@@ -21,10 +21,13 @@ import com.ur.polyscope.urcaps.domain.value.AngularAccelerationImpl;
 import com.ur.polyscope.urcaps.domain.value.AngularSpeedImpl;
 import com.ur.polyscope.urcaps.domain.value.LengthImpl;
 import com.ur.polyscope.urcaps.domain.value.SpeedImpl;
+import com.ur.polyscope.urcaps.internal.aspects.IgnoreProgramChangesAspect;
+import com.ur.polyscope.urcaps.internal.aspects.ThrowIfNonCompoundProgramChangesAspect;
 import com.ur.polyscope.urcaps.internal.programnodes.AbstractProgramNode;
 import com.ur.polyscope.urcaps.internal.programnodes.blend.BlendImpl;
 import com.ur.polyscope.urcaps.programnodes.MoveJMoveNodeConfigEx;
 import com.ur.polyscope.valueobjects.Percentage;
+import com.ur.polyscope.valueobjects.aspects.UncaughtExceptionAspect;
 import com.ur.urcap.api.domain.feature.Feature;
 import com.ur.urcap.api.domain.program.nodes.builtin.configurations.movenode.FeatureSelection;
 import com.ur.urcap.api.domain.program.nodes.builtin.configurations.movenode.MoveJMotionParameters;
@@ -52,6 +55,11 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
+
 public class MoveNodeImpl extends AbstractProgramNode<MoveNode> implements com.ur.urcap.api.domain.program.nodes.builtin.MoveNode {
     private final MoveNodeConfigFactoryImpl moveNodeConfigFactory;
     private final MoveNodeConfigBuilders moveNodeConfigBuilders;
@@ -61,6 +69,16 @@ public class MoveNodeImpl extends AbstractProgramNode<MoveNode> implements com.u
     private final FeatureWrapService featureWrapService;
 
     private MoveNodeConfig config;
+    private static JoinPoint.StaticPart ajc$tjp_0;
+    private static JoinPoint.StaticPart ajc$tjp_1;
+    private static JoinPoint.StaticPart ajc$tjp_2;
+    private static JoinPoint.StaticPart ajc$tjp_3;
+    private static JoinPoint.StaticPart ajc$tjp_4;
+    private static JoinPoint.StaticPart ajc$tjp_5;
+
+    static {
+        ajc$preClinit();
+    }
 
     @Inject
     public MoveNodeImpl(Provider<MoveNodeConfigFactory> moveNodeConfigFactoryProvider, FeatureService featureService, Provider<MoveNode>  moveNodeProvider, MoveNodeConfigBuilders moveNodeConfigBuilders, TCPSelectionFactory tcpSelectionFactory, TCPFactory tcpFactory, FeatureWrapService featureWrapService) {
@@ -75,7 +93,14 @@ public class MoveNodeImpl extends AbstractProgramNode<MoveNode> implements com.u
 
     @IgnoreProgramChanges
     private MoveNodeConfigFactoryImpl createMoveNodeConfigFactory(Provider<MoveNodeConfigFactory> moveNodeConfigFactoryProvider) {
-        return (MoveNodeConfigFactoryImpl) moveNodeConfigFactoryProvider.get();
+        try {
+            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, moveNodeConfigFactoryProvider);
+            IgnoreProgramChangesAspect aspect = IgnoreProgramChangesAspect.aspectOf();
+            AroundClosure closure = new CreateMoveNodeConfigFactoryClosure(new Object[] {this, moveNodeConfigFactoryProvider, point});
+            return (MoveNodeConfigFactoryImpl) aspect.aroundAnnotatedMethod(closure.linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     @Override
@@ -239,40 +264,95 @@ public class MoveNodeImpl extends AbstractProgramNode<MoveNode> implements com.u
 
     @Override
     public MoveNodeConfigFactory getConfigFactory() {
-
-        return moveNodeConfigFactory;
+        JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this);
+        UncaughtExceptionAspect aspect = UncaughtExceptionAspect.aspectOf();
+        AroundClosure closure = new GetConfigFactoryClosure(new Object[] {this, point});
+        return (MoveNodeConfigFactory) aspect.aroundMethod(closure.linkClosureAndJoinPoint(69648));
     }
 
     @Override
     @ThrowIfNonCompoundProgramChanges
     public synchronized com.ur.urcap.api.domain.program.nodes.builtin.MoveNode setConfig(MoveNodeConfig moveNodeConfig) {
-
-        config = moveNodeConfig;
-
-        MoveNode realNode = getRealProgramNode();
-        if (realNode != null) { initializeRealNode(realNode); }
-        return this;
+        JoinPoint point = Factory.makeJP(ajc$tjp_2, this, this, moveNodeConfig);
+        UncaughtExceptionAspect aspect = UncaughtExceptionAspect.aspectOf();
+        AroundClosure closure = new SetConfigClosure(new Object[] {this, moveNodeConfig, point});
+        ProceedingJoinPoint proceedingPoint = closure.linkStackClosureAndJoinPoint(69648);
+        Object result;
+        try {
+            result = aspect.aroundMethod(proceedingPoint);
+            closure.unlink();
+        } catch (Throwable e) {
+            closure.unlink();
+            throw e;
+        }
+        return (com.ur.urcap.api.domain.program.nodes.builtin.MoveNode) result;
     }
 
     @Override
     public synchronized MoveNodeConfig getConfig() {
-        MoveNode realNode = getRealProgramNode();
-        if (realNode != null) {
-            config = getActualConfig();
-        } else if (config == null) {
-            config = moveNodeConfigFactory.getDefaultMoveConfig();
-        }
-        return config;
+        JoinPoint point = Factory.makeJP(ajc$tjp_3, this, this);
+        UncaughtExceptionAspect aspect = UncaughtExceptionAspect.aspectOf();
+        AroundClosure closure = new GetConfigClosure(new Object[] {this, point});
+        return (MoveNodeConfig) aspect.aroundMethod(closure.linkClosureAndJoinPoint(69648));
     }
 
     @Override
     public MoveNodeConfigBuilders getConfigBuilders() {
-        return moveNodeConfigBuilders;
+        JoinPoint point = Factory.makeJP(ajc$tjp_4, this, this);
+        UncaughtExceptionAspect aspect = UncaughtExceptionAspect.aspectOf();
+        AroundClosure closure = new GetConfigBuildersClosure(new Object[] {this, point});
+        return (MoveNodeConfigBuilders) aspect.aroundMethod(closure.linkClosureAndJoinPoint(69648));
     }
 
     @Override
     public TCPSelectionFactory getTCPSelectionFactory() {
-        return tcpSelectionFactory;
+        JoinPoint point = Factory.makeJP(ajc$tjp_5, this, this);
+        UncaughtExceptionAspect aspect = UncaughtExceptionAspect.aspectOf();
+        AroundClosure closure = new GetTCPSelectionFactoryClosure(new Object[] {this, point});
+        return (TCPSelectionFactory) aspect.aroundMethod(closure.linkClosureAndJoinPoint(69648));
+    }
+
+    static final MoveNodeConfigFactoryImpl createMoveNodeConfigFactory_aroundBody0(MoveNodeImpl ajc$this, Provider moveNodeConfigFactoryProvider, JoinPoint point) {
+        return (MoveNodeConfigFactoryImpl) moveNodeConfigFactoryProvider.get();
+    }
+
+    static final MoveNodeConfigFactory getConfigFactory_aroundBody2(MoveNodeImpl ajc$this, JoinPoint point) {
+        return ajc$this.moveNodeConfigFactory;
+    }
+
+    private static final com.ur.urcap.api.domain.program.nodes.builtin.MoveNode setConfig_aroundBody4(MoveNodeImpl ajc$this, MoveNodeConfig moveNodeConfig, JoinPoint point) {
+        ajc$this.config = moveNodeConfig;
+
+        MoveNode realNode = ajc$this.getRealProgramNode();
+        if (realNode != null) { ajc$this.initializeRealNode(realNode); }
+        return ajc$this;
+    }
+
+    private static final Object setConfig_aroundBody5$advice(MoveNodeImpl ajc$this, MoveNodeConfig moveNodeConfig, JoinPoint thisJoinPoint, ThrowIfNonCompoundProgramChangesAspect ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        ThrowIfNonCompoundProgramChangesAspect.ajc$inlineAccessFieldGet$com_ur_polyscope_urcaps_internal_aspects_ThrowIfNonCompoundProgramChangesAspect$com_ur_polyscope_urcaps_internal_aspects_ThrowIfNonCompoundProgramChangesAspect$undoRedoManager().throwIfNonCompoundProgramChange();
+        return setConfig_aroundBody4(ajc$this, moveNodeConfig, joinPoint);
+    }
+
+    static final com.ur.urcap.api.domain.program.nodes.builtin.MoveNode setConfig_aroundBody6(MoveNodeImpl ajc$this, MoveNodeConfig moveNodeConfig, JoinPoint point) {
+        return (com.ur.urcap.api.domain.program.nodes.builtin.MoveNode) setConfig_aroundBody5$advice(ajc$this, moveNodeConfig, point, ThrowIfNonCompoundProgramChangesAspect.aspectOf(), (ProceedingJoinPoint) point);
+    }
+
+    static final MoveNodeConfig getConfig_aroundBody8(MoveNodeImpl ajc$this, JoinPoint point) {
+        MoveNode realNode = ajc$this.getRealProgramNode();
+        if (realNode != null) {
+            ajc$this.config = ajc$this.getActualConfig();
+        } else if (ajc$this.config == null) {
+            ajc$this.config = ajc$this.moveNodeConfigFactory.getDefaultMoveConfig();
+        }
+        return ajc$this.config;
+    }
+
+    static final MoveNodeConfigBuilders getConfigBuilders_aroundBody10(MoveNodeImpl ajc$this, JoinPoint point) {
+        return ajc$this.moveNodeConfigBuilders;
+    }
+
+    static final TCPSelectionFactory getTCPSelectionFactory_aroundBody12(MoveNodeImpl ajc$this, JoinPoint point) {
+        return ajc$this.tcpSelectionFactory;
     }
 
     private SpatialFeatureReference getFeatureReference(FeatureSelection moveNodeFeatureSelection) {
@@ -369,5 +449,27 @@ public class MoveNodeImpl extends AbstractProgramNode<MoveNode> implements com.u
         }
 
         return tcpSelection;
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("MoveNodeImpl.java", MoveNodeImpl.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "createMoveNodeConfigFactory", "com.ur.polyscope.urcaps.internal.programnodes.move.MoveNodeImpl", "javax.inject.Provider", "moveNodeConfigFactoryProvider", "", "com.ur.polyscope.urcaps.internal.programnodes.move.MoveNodeConfigFactoryImpl"), 76);
+        ajc$tjp_1 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "getConfigFactory", "com.ur.polyscope.urcaps.internal.programnodes.move.MoveNodeImpl", "", "", "", "com.ur.urcap.api.domain.program.nodes.builtin.configurations.movenode.MoveNodeConfigFactory"), 240);
+        ajc$tjp_2 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("21", "setConfig", "com.ur.polyscope.urcaps.internal.programnodes.move.MoveNodeImpl", "com.ur.urcap.api.domain.program.nodes.builtin.configurations.movenode.MoveNodeConfig", "moveNodeConfig", "", "com.ur.urcap.api.domain.program.nodes.builtin.MoveNode"), 247);
+        ajc$tjp_3 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("21", "getConfig", "com.ur.polyscope.urcaps.internal.programnodes.move.MoveNodeImpl", "", "", "", "com.ur.urcap.api.domain.program.nodes.builtin.configurations.movenode.MoveNodeConfig"), 257);
+        ajc$tjp_4 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "getConfigBuilders", "com.ur.polyscope.urcaps.internal.programnodes.move.MoveNodeImpl", "", "", "", "com.ur.urcap.api.domain.program.nodes.builtin.configurations.movenode.builder.MoveNodeConfigBuilders"), 268);
+        ajc$tjp_5 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "getTCPSelectionFactory", "com.ur.polyscope.urcaps.internal.programnodes.move.MoveNodeImpl", "", "", "", "com.ur.urcap.api.domain.program.nodes.builtin.configurations.movenode.TCPSelectionFactory"), 273);
+    }
+
+    // Rethrows any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

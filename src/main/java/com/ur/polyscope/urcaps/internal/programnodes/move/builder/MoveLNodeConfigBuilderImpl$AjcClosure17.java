@@ -1,0 +1,17 @@
+package com.ur.polyscope.urcaps.internal.programnodes.move.builder;
+
+import com.ur.urcap.api.domain.program.nodes.builtin.configurations.movenode.TCPSelection;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class MoveLNodeConfigBuilderImpl$AjcClosure17 extends AroundClosure {
+    public MoveLNodeConfigBuilderImpl$AjcClosure17(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = super.state;
+        return MoveLNodeConfigBuilderImpl.setTCPSelection_aroundBody16((MoveLNodeConfigBuilderImpl) state[0], (TCPSelection) state[1], (JoinPoint) state[2]);
+    }
+}
