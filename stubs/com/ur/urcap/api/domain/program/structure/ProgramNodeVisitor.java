@@ -12,5 +12,6 @@ public abstract class ProgramNodeVisitor {
     public void visit(FolderNode node, int index, int depth) {}
 
     public void visit(HomeNode node, int index, int depth) {}
+
     public void visit(MoveNode node, int index, int depth) {}
 }
