@@ -1,4 +1,4 @@
-// Stand-in for the host's program model: the limits of a Move node's values (joint deg/s and deg/s², tool m/s and m/s², blend m).
+// Stand-in for the host's program model: the limits of a Move node's values (joint deg/s and deg/s², tool m/s and m/s², blend m, time s).
 package com.ur.polyscope.program.nodes.move;
 
 import com.ur.polyscope.valueobjects.validation.RangeValidator;
@@ -23,5 +23,9 @@ public class MoveNodeValidators {
 
     public Validator<Double> getBlendRadiusValidator() {
         return new RangeValidator(0, 2);
+    }
+
+    public Validator<Double> getTimeLimitValidator() {
+        return new RangeValidator(0.01, 10000);
     }
 }

@@ -5,6 +5,7 @@ import com.ur.urcap.api.domain.program.nodes.builtin.CommentNode;
 import com.ur.urcap.api.domain.program.nodes.builtin.FolderNode;
 import com.ur.urcap.api.domain.program.nodes.builtin.HomeNode;
 import com.ur.urcap.api.domain.program.nodes.builtin.MoveNode;
+import com.ur.urcap.api.domain.program.nodes.builtin.WaypointNode;
 
 public abstract class ProgramNodeVisitor {
     public void visit(CommentNode node, int index, int depth) {}
@@ -14,4 +15,6 @@ public abstract class ProgramNodeVisitor {
     public void visit(HomeNode node, int index, int depth) {}
 
     public void visit(MoveNode node, int index, int depth) {}
+
+    public void visit(WaypointNode node, int index, int depth) {}
 }
