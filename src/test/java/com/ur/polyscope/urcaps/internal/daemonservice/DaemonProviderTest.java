@@ -77,11 +77,10 @@ class DaemonProviderTest {
     @Test
     void resourcesAreExtractedOncePerBundleVersionAndRegistrationsOfGoneBundlesDropped() throws Exception {
         urcap = install("test.extracted", HELLO);
-        ContributionSet contributions = TestHost.injector().getInstance(ContributionSet.class);
-        contributions.getContributions();
+        TestHost.injector().getInstance(ContributionSet.class).getContributions();
         File exe = new File(urcap.getDataFile(""), "daemon/hello.sh");
         Files.write(exe.toPath(), "#edited\n".getBytes(StandardCharsets.UTF_8));
-        contributions.getContributions();
+        TestHost.injector().getInstance(ContributionSet.class).getContributions();
         assertEquals("#edited\n", read(exe));
         File registrations = TestHost.context().getBundle().getDataFile("daemonExtractionRegistration.json");
         assertTrue(read(registrations).contains("\"test.extracted\""));

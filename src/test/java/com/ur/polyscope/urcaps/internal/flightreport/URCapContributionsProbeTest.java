@@ -15,6 +15,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Hashtable;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.jupiter.api.Test;
 
@@ -22,19 +23,24 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 class URCapContributionsProbeTest {
     @Test
-    void reportHasOneLinePerDistinctBundleName() throws Exception {
+    void reportHasOneLinePerDistinctBundleNameFromContributionsGatheredOnce() throws Exception {
         Injector injector = TestHost.injector();
         FlightRecorderProbe probe = injector.getInstance(Key.get(new TypeLiteral<Set<FlightRecorderProbe>>() {})).iterator().next();
-        assertEquals("", report(probe));
-
         final Collection<URCap> urcaps = Arrays.asList(urcap("Gripper", "1.0.0"), urcap("Gripper", "1.0.0"), urcap("Camera", "2.1.0"));
-        injector.getInstance(ContributionSet.class).addProvider(() -> urcaps);
+        final AtomicInteger asked = new AtomicInteger();
+        ContributionSet contributions = injector.getInstance(ContributionSet.class);
+        contributions.addProvider(() -> {
+            asked.incrementAndGet();
+            return urcaps;
+        });
+        contributions.getContributions();
 
         String[] lines = report(probe).split(System.lineSeparator());
         assertEquals(2, lines.length);
         Arrays.sort(lines);
         assertEquals("Camera, version 2.1.0", lines[0].substring(0, lines[0].indexOf(", symbolic")));
         assertEquals("Gripper, version 1.0.0", lines[1].substring(0, lines[1].indexOf(", symbolic")));
+        assertEquals(1, asked.get());
     }
 
     private static String report(FlightRecorderProbe probe) {
