@@ -1,9 +1,14 @@
 package com.ur.polyscope.urcaps.internal.robot;
 
 import com.ur.polyscope.program.undoredo.CompoundProgramChange;
+import com.ur.polyscope.urcaps.internal.aspects.CompoundProgramChangeAspect;
 import com.ur.urcap.api.domain.userinteraction.robot.movement.MovementCancelEvent;
 import com.ur.urcap.api.domain.userinteraction.robot.movement.RobotMovementCallback;
 import com.ur.util.logging.Log;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
 
 class RobotMovementImplClosure1x2 implements Runnable {
 
@@ -25,9 +30,36 @@ class RobotMovementImplClosure1x2 implements Runnable {
     @CompoundProgramChange
     private void compoundProgramChangeWrappedOnCancel()
     {
-        robotMovementCallback.onCancel(new MovementCancelEvent() {
+        try {
+            JoinPoint thisJoinPoint = Factory.makeJP(compoundProgramChangeJoinPoint, this, this);
+            CompoundProgramChangeAspect aspect = CompoundProgramChangeAspect.aspectOf();
+            Object[] args = new Object[2];
+            args[0] = this;
+            args[1] = thisJoinPoint;
+            AroundClosure closure = new RobotMovementImplClosure1x2$AjcClosure1(args);
+            aspect.aroundAnnotatedMethod(closure.linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    static final void compoundProgramChangeWrappedOnCancel_aroundBody0(RobotMovementImplClosure1x2 runnable, JoinPoint thisJoinPoint) {
+        runnable.robotMovementCallback.onCancel(new MovementCancelEvent() {
 
         });
+    }
+
+    private static JoinPoint.StaticPart compoundProgramChangeJoinPoint;
+
+    static {
+        Factory factory = new Factory("RobotMovementImplClosure1x2.java", RobotMovementImplClosure1x2.class);
+        compoundProgramChangeJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "compoundProgramChangeWrappedOnCancel", "com.ur.polyscope.urcaps.internal.robot.RobotMovementImplClosure1x2", "", "", "", "void"), 28);
+    }
+
+    // Rethrows any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 
     final RobotMovementImplClosure closure;

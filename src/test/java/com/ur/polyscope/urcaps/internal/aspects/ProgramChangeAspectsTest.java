@@ -1,7 +1,17 @@
 package com.ur.polyscope.urcaps.internal.aspects;
 
+import com.google.inject.Injector;
 import com.ur.polyscope.program.undoredo.UndoRedoManager;
 import com.ur.polyscope.urcaps.TestHost;
+import com.ur.polyscope.urcaps.internal.programnodes.home.apiincubator.HomeNode;
+import com.ur.polyscope.urcaps.internal.programnodes.home.apiincubator.HomeNodeConfig;
+import com.ur.polyscope.urcaps.internal.programnodes.home.config.HomeTimeNodeConfigImpl;
+import com.ur.urcap.api.domain.program.nodes.builtin.CommentNode;
+import com.ur.urcap.api.domain.program.nodes.builtin.WaypointNode;
+import com.ur.urcap.api.domain.program.nodes.builtin.configurations.waypointnode.WaypointNodeConfig;
+import com.ur.urcap.api.domain.program.nodes.builtin.configurations.waypointnode.WaypointNodeConfigFactory;
+import com.ur.urcap.api.domain.value.simple.SimpleValueFactory;
+import com.ur.urcap.api.domain.value.simple.Time;
 
 import java.util.concurrent.Callable;
 
@@ -14,15 +24,19 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 class ProgramChangeAspectsTest {
+    private Injector injector;
     private UndoRedoManager undoRedoManager;
 
     @BeforeEach
     void setUp() throws Exception {
-        undoRedoManager = TestHost.injector().getInstance(UndoRedoManager.class);
+        injector = TestHost.injector();
+        undoRedoManager = injector.getInstance(UndoRedoManager.class);
     }
 
     @Test
@@ -64,6 +78,32 @@ class ProgramChangeAspectsTest {
         assertEquals(Boolean.TRUE, ignoring);
         assertEquals(steps, undoRedoManager.getUndoSteps());
         assertFalse(undoRedoManager.isIgnoringChanges());
+    }
+
+    @Test
+    void commentWaypointAndHomeSettersAreRefusedOutsideACompoundChangeAndApplyInsideOne() {
+        CommentNode comment = injector.getInstance(CommentNode.class);
+        WaypointNode waypoint = injector.getInstance(WaypointNode.class);
+        HomeNode home = (HomeNode) injector.getInstance(com.ur.urcap.api.domain.program.nodes.builtin.HomeNode.class);
+        WaypointNodeConfigFactory factory = waypoint.getConfigFactory();
+        WaypointNodeConfig waypointConfig = factory.createVariablePositionConfig(factory.createSharedBlendParameters(), factory.createSharedMotionParameters());
+        HomeNodeConfig homeConfig = new HomeTimeNodeConfigImpl(injector.getInstance(SimpleValueFactory.class).createTime(3, Time.Unit.S));
+
+        assertThrows(IllegalStateException.class, () -> comment.setComment("Outside"));
+        assertThrows(IllegalStateException.class, () -> waypoint.setConfig(waypointConfig));
+        assertThrows(IllegalStateException.class, () -> home.setConfig(homeConfig));
+        assertNotEquals("Outside", comment.getComment());
+        assertNotSame(waypointConfig, waypoint.getConfig());
+        assertNotSame(homeConfig, home.getConfig());
+
+        undoRedoManager.recordChanges(() -> {
+            comment.setComment("Inside");
+            waypoint.setConfig(waypointConfig);
+            return home.setConfig(homeConfig);
+        });
+        assertEquals("Inside", comment.getComment());
+        assertSame(waypointConfig, waypoint.getConfig());
+        assertSame(homeConfig, home.getConfig());
     }
 
     /** A join point linked to its closure, as the woven code builds them. */

@@ -34,14 +34,15 @@ class CommentAndFolderNodeTest {
         CommentNode node = injector.getInstance(CommentNode.class);
         assertEquals(injector.getInstance(DefaultCommentNode.class).getCommentString(), node.getComment());
 
-        node.setComment("Pick the part");
+        UndoRedoManager undoRedoManager = injector.getInstance(UndoRedoManager.class);
+        undoRedoManager.recordChanges(() -> node.setComment("Pick the part"));
         assertEquals("Pick the part", node.getComment());
 
         com.ur.polyscope.program.nodes.CommentNode hostNode =
                 ((ProgramNodeProxy<com.ur.polyscope.program.nodes.CommentNode>) node).createRealNode();
         assertEquals("Pick the part", hostNode.getCommentString());
 
-        node.setComment("Place the part");
+        undoRedoManager.recordChanges(() -> node.setComment("Place the part"));
         assertEquals("Place the part", hostNode.getCommentString());
         hostNode.setCommentString("Edited on the host");
         assertEquals("Edited on the host", node.getComment());

@@ -5,6 +5,9 @@ import com.ur.polyscope.move.MoveRequest;
 import com.ur.polyscope.program.undoredo.UndoRedoManager;
 import com.ur.polyscope.urcaps.TestHost;
 import com.ur.polyscope.urcaps.jointposition.JointPositionUtil;
+import com.ur.urcap.api.domain.program.nodes.builtin.FolderNode;
+import com.ur.urcap.api.domain.program.nodes.builtin.MoveNode;
+import com.ur.urcap.api.domain.program.nodes.builtin.configurations.movenode.MoveNodeConfig;
 import com.ur.urcap.api.domain.userinteraction.robot.movement.MovementCancelEvent;
 import com.ur.urcap.api.domain.userinteraction.robot.movement.MovementCompleteEvent;
 import com.ur.urcap.api.domain.userinteraction.robot.movement.MovementErrorEvent;
@@ -32,7 +35,9 @@ import org.junit.jupiter.api.Test;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class RobotMovementImplTest {
     private final List<String> events = Collections.synchronizedList(new ArrayList<String>());
@@ -40,6 +45,7 @@ class RobotMovementImplTest {
     private com.ur.polyscope.move.RobotMovement robot;
     private PoseFactory poses;
     private UndoRedoManager undoRedoManager;
+    private Injector injector;
 
     private final RobotMovementCallback callback = new RobotMovementCallback() {
         @Override
@@ -60,7 +66,7 @@ class RobotMovementImplTest {
 
     @BeforeEach
     void setUp() throws Exception {
-        Injector injector = TestHost.injector();
+        injector = TestHost.injector();
         robotMovement = injector.getInstance(RobotMovement.class);
         robot = injector.getInstance(com.ur.polyscope.move.RobotMovement.class);
         poses = injector.getInstance(PoseFactory.class);
@@ -84,6 +90,45 @@ class RobotMovementImplTest {
 
         flushSwing();
         assertEquals(Arrays.asList("complete", "cancel"), events);
+    }
+
+    @Test
+    void completeAndCancelCallbacksChangeTheProgramAsOneUndoStepEach() throws Exception {
+        FolderNode folder = injector.getInstance(FolderNode.class);
+        MoveNode move = injector.getInstance(MoveNode.class);
+        MoveNodeConfig moveL = move.getConfigBuilders().createMoveLConfigBuilder().build();
+        RobotMovementCallback changing = new RobotMovementCallback() {
+            @Override
+            public void onComplete(MovementCompleteEvent event) {
+                folder.setName("Completed");
+                move.setConfig(moveL);
+            }
+
+            @Override
+            public void onCancel(MovementCancelEvent event) {
+                folder.setName("Cancelled").setSubtreeHidden(true);
+            }
+
+            @Override
+            public void onError(MovementErrorEvent event) {
+            }
+        };
+        Pose pose = poses.createPose(-0.4, -0.2, 0.3, 0, Math.PI, 0, Length.Unit.M, Angle.Unit.RAD);
+        int steps = undoRedoManager.getUndoSteps();
+
+        robotMovement.requestUserToMoveRobot(pose, changing);
+        robot.complete();
+        flushSwing();
+        assertEquals("Completed", folder.getName());
+        assertSame(moveL, move.getConfig());
+        assertEquals(steps + 1, undoRedoManager.getUndoSteps());
+
+        robotMovement.requestUserToMoveRobot(pose, changing);
+        robot.cancel();
+        flushSwing();
+        assertEquals("Cancelled", folder.getName());
+        assertTrue(folder.isSubtreeHidden());
+        assertEquals(steps + 2, undoRedoManager.getUndoSteps());
     }
 
     @Test

@@ -3,9 +3,11 @@ package com.ur.polyscope.urcaps.internal.programnodes.waypoint;
 import com.ur.polyscope.program.nodes.waypoint.WaypointNode;
 import com.ur.polyscope.program.nodes.waypoint.WaypointNodeProvider;
 import com.ur.polyscope.program.undoredo.ThrowIfNonCompoundProgramChanges;
+import com.ur.polyscope.urcaps.internal.aspects.ThrowIfNonCompoundProgramChangesAspect;
 import com.ur.polyscope.urcaps.internal.programnodes.AbstractProgramNode;
 import com.ur.polyscope.urcaps.programnodes.NamedWaypointNode;
 import com.ur.polyscope.urcaps.programnodes.ParentDependentTreeInsertion;
+import com.ur.polyscope.valueobjects.aspects.UncaughtExceptionAspect;
 import com.ur.urcap.api.domain.program.nodes.builtin.IllegalWaypointNameException;
 import com.ur.urcap.api.domain.program.nodes.builtin.configurations.waypointnode.WaypointNodeConfig;
 import com.ur.urcap.api.domain.program.nodes.builtin.configurations.waypointnode.WaypointNodeConfigFactory;
@@ -15,6 +17,11 @@ import java.util.regex.Pattern;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
 
 public class WaypointNodeImpl extends AbstractProgramNode<WaypointNode> implements NamedWaypointNode,
                                                                                    ParentDependentTreeInsertion {
@@ -27,6 +34,11 @@ public class WaypointNodeImpl extends AbstractProgramNode<WaypointNode> implemen
     private WaypointNodeConfigApplyer applyer;
     private String suggestedName;
     private WaypointNodeConfig config;
+    private static JoinPoint.StaticPart ajc$tjp_0;
+
+    static {
+        ajc$preClinit();
+    }
 
     @Inject
     public WaypointNodeImpl(WaypointNodeProvider waypointNodeProvider, WaypointNodeConfigFactoryImpl waypointNodeConfigFactory, WaypointNodeConfigExtractor waypointNodeConfigExtractor, WaypointNodeConfigApplyer waypointNodeConfigApplyer) {
@@ -59,12 +71,19 @@ public class WaypointNodeImpl extends AbstractProgramNode<WaypointNode> implemen
     @Override
     @ThrowIfNonCompoundProgramChanges
     public synchronized com.ur.urcap.api.domain.program.nodes.builtin.WaypointNode setConfig(WaypointNodeConfig config) {
-        WaypointNode realNode = this.getRealProgramNode();
-        if (realNode != null) {
-            applyer.applyConfig(config, realNode);
+        JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, config);
+        UncaughtExceptionAspect aspect = UncaughtExceptionAspect.aspectOf();
+        AroundClosure closure = new WaypointNodeImpl$SetConfigClosure(new Object[] {this, config, point});
+        ProceedingJoinPoint proceedingPoint = closure.linkStackClosureAndJoinPoint(69648);
+        Object result;
+        try {
+            result = aspect.aroundMethod(proceedingPoint);
+            closure.unlink();
+        } catch (Throwable e) {
+            closure.unlink();
+            throw e;
         }
-        this.config = config;
-        return this;
+        return (com.ur.urcap.api.domain.program.nodes.builtin.WaypointNode) result;
     }
 
     @Override
@@ -104,5 +123,29 @@ public class WaypointNodeImpl extends AbstractProgramNode<WaypointNode> implemen
     @Override
     public String toString() {
         return getRealProgramNode() == null ? suggestedName : super.toString();
+    }
+
+    private static final com.ur.urcap.api.domain.program.nodes.builtin.WaypointNode setConfig_aroundBody0(WaypointNodeImpl ajc$this, WaypointNodeConfig config, JoinPoint point) {
+        WaypointNode realNode = ajc$this.getRealProgramNode();
+        if (realNode != null) {
+            ajc$this.applyer.applyConfig(config, realNode);
+        }
+        ajc$this.config = config;
+        return ajc$this;
+    }
+
+    private static final Object setConfig_aroundBody1$advice(WaypointNodeImpl ajc$this, WaypointNodeConfig config, JoinPoint thisJoinPoint, ThrowIfNonCompoundProgramChangesAspect ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        ThrowIfNonCompoundProgramChangesAspect.ajc$inlineAccessFieldGet$com_ur_polyscope_urcaps_internal_aspects_ThrowIfNonCompoundProgramChangesAspect$com_ur_polyscope_urcaps_internal_aspects_ThrowIfNonCompoundProgramChangesAspect$undoRedoManager().throwIfNonCompoundProgramChange();
+        return setConfig_aroundBody0(ajc$this, config, joinPoint);
+    }
+
+    static final com.ur.urcap.api.domain.program.nodes.builtin.WaypointNode setConfig_aroundBody2(WaypointNodeImpl ajc$this, WaypointNodeConfig config, JoinPoint point) {
+        return (com.ur.urcap.api.domain.program.nodes.builtin.WaypointNode) setConfig_aroundBody1$advice(ajc$this, config, point, ThrowIfNonCompoundProgramChangesAspect.aspectOf(), (ProceedingJoinPoint) point);
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("WaypointNodeImpl.java", WaypointNodeImpl.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("21", "setConfig", "com.ur.polyscope.urcaps.internal.programnodes.waypoint.WaypointNodeImpl", "com.ur.urcap.api.domain.program.nodes.builtin.configurations.waypointnode.WaypointNodeConfig", "config", "", "com.ur.urcap.api.domain.program.nodes.builtin.WaypointNode"), 60);
     }
 }

@@ -2,6 +2,7 @@ package com.ur.polyscope.urcaps.internal.programnodes.home;
 
 import com.google.inject.Injector;
 import com.ur.polyscope.program.nodes.home.HomeNodeType;
+import com.ur.polyscope.program.undoredo.UndoRedoManager;
 import com.ur.polyscope.urcaps.TestHost;
 import com.ur.polyscope.urcaps.programnodes.ProgramNodeProxy;
 import com.ur.polyscope.urcaps.internal.programnodes.home.apiincubator.HomeNode;
@@ -41,7 +42,9 @@ class HomeNodeTest {
 
         HomeNodeConfig speedConfig = new HomeSpeedAndAccelerationNodeConfigImpl(
                 values.createAngularSpeed(1, AngularSpeed.Unit.RAD_S), values.createAngularAcceleration(90, DEG_S2));
-        assertSame(speedConfig, node.setConfig(speedConfig).getConfig());
+        UndoRedoManager undoRedoManager = injector.getInstance(UndoRedoManager.class);
+        undoRedoManager.recordChanges(() -> node.setConfig(speedConfig));
+        assertSame(speedConfig, node.getConfig());
 
         com.ur.polyscope.program.nodes.home.HomeNode hostNode =
                 ((ProgramNodeProxy<com.ur.polyscope.program.nodes.home.HomeNode>) node).createRealNode();
@@ -52,7 +55,7 @@ class HomeNodeTest {
         assertEquals(1, readSpeed.getSpeed().getAs(AngularSpeed.Unit.RAD_S), 1e-9);
         assertEquals(90, readSpeed.getAcceleration().getAs(DEG_S2), 1e-9);
 
-        node.setConfig(new HomeTimeNodeConfigImpl(values.createTime(3, Time.Unit.S)));
+        undoRedoManager.recordChanges(() -> node.setConfig(new HomeTimeNodeConfigImpl(values.createTime(3, Time.Unit.S))));
         assertEquals(HomeNodeType.TIME, hostNode.getHomeNodeType());
         assertEquals(3, hostNode.getMotionTime(), 1e-9);
         assertEquals(180 / Math.PI, hostNode.getSpeed(), 1e-9);

@@ -9,6 +9,7 @@ import com.ur.polyscope.program.nodes.waypoint.blend.NoBlend;
 import com.ur.polyscope.program.nodes.waypoint.blend.RadiusBlend;
 import com.ur.polyscope.program.nodes.waypoint.motion.JointMotion;
 import com.ur.polyscope.program.nodes.waypoint.motion.TimeMotion;
+import com.ur.polyscope.program.undoredo.UndoRedoManager;
 import com.ur.polyscope.program.variables.Variable;
 import com.ur.polyscope.urcaps.TestHost;
 import com.ur.polyscope.urcaps.jointposition.JointPositionUtil;
@@ -58,6 +59,7 @@ class WaypointNodeTest {
     private SimpleValueFactory values;
     private PoseFactory poses;
     private InverseKinematicProvider kinematics;
+    private UndoRedoManager undoRedoManager;
 
     @BeforeEach
     void setUp() throws Exception {
@@ -65,6 +67,7 @@ class WaypointNodeTest {
         values = injector.getInstance(SimpleValueFactory.class);
         poses = injector.getInstance(PoseFactory.class);
         kinematics = injector.getInstance(InverseKinematicProvider.class);
+        undoRedoManager = injector.getInstance(UndoRedoManager.class);
     }
 
     @SuppressWarnings("unchecked")
@@ -90,7 +93,7 @@ class WaypointNodeTest {
         JointPositions qNear = JointPositionUtil.getFactory().createJointPositions(0, -90, 90, -90, -90, 0, Angle.Unit.DEG);
         JointMotionParameters motion = factory.createJointMotionParameters(values.createAngularSpeed(90, AngularSpeed.Unit.DEG_S), null,
                 values.createAngularAcceleration(120, AngularAcceleration.Unit.DEG_S2), null);
-        node.setConfig(factory.createFixedPositionConfig(pose, qNear, factory.createNoBlendParameters(), motion));
+        undoRedoManager.recordChanges(() -> node.setConfig(factory.createFixedPositionConfig(pose, qNear, factory.createNoBlendParameters(), motion)));
 
         HostWaypointNode hostNode = host(node);
         ToolPosition target = new ToolPosition(-0.4, -0.2, 0.3, 0, Math.PI, 0);
@@ -110,7 +113,10 @@ class WaypointNodeTest {
 
         ToolPosition tcp = new ToolPosition(0, 0, 0.1, 0, 0, 0);
         hostNode.setTCPOffset(tcp);
-        ((ParentDependentTreeInsertion) node).reApplyConfig();
+        undoRedoManager.recordChanges(() -> {
+            ((ParentDependentTreeInsertion) node).reApplyConfig();
+            return null;
+        });
         assertArrayEquals(kinematics.getInverseKinematics(target, new JointConfiguration(expected), tcp).asArray(),
                 hostNode.getPosition().getJointConfiguration().asArray(), 1e-9);
         assertEquals(0.3, hostNode.getPosition().getToolPosition().getPositionZ(), 1e-12);
@@ -124,8 +130,8 @@ class WaypointNodeTest {
         Pose farAway = poses.createPose(3000, 0, 0, 0, 180, 0, Length.Unit.MM, Angle.Unit.DEG);
         JointPositions qNear = JointPositionUtil.getFactory().createJointPositions(0, -90, 90, -90, -90, 0, Angle.Unit.DEG);
 
-        assertThrows(UnreachablePositionException.class, () -> node.setConfig(factory.createFixedPositionConfig(farAway, qNear,
-                factory.createSharedBlendParameters(), factory.createSharedMotionParameters())));
+        assertThrows(UnreachablePositionException.class, () -> undoRedoManager.recordChanges(() -> node.setConfig(
+                factory.createFixedPositionConfig(farAway, qNear, factory.createSharedBlendParameters(), factory.createSharedMotionParameters()))));
         assertEquals(false, hostNode.getPosition().getJointConfiguration().isDefined());
     }
 
@@ -137,7 +143,7 @@ class WaypointNodeTest {
         WaypointBlendParameters blend = factory.createWaypointBlendParameter(
                 injector.getInstance(BlendFactory.class).createBlend(values.createLength(5, Length.Unit.MM)));
         TimeMotionParameters time = factory.createTimeMotionParameters(values.createTime(2, Time.Unit.S), null);
-        node.setConfig(factory.createVariablePositionConfig(variable, blend, time));
+        undoRedoManager.recordChanges(() -> node.setConfig(factory.createVariablePositionConfig(variable, blend, time)));
 
         HostWaypointNode hostNode = host(node);
         assertSame(VariableWaypointNode.class, hostNode.getType());
@@ -149,7 +155,8 @@ class WaypointNodeTest {
         assertEquals(5, ((WaypointBlendParameters) read.getBlendParameters()).getBlend().getRadiusLength().getAs(Length.Unit.MM), 1e-9);
         assertEquals(2, ((TimeMotionParameters) read.getMotionParameters()).getTime().getAs(Time.Unit.S), 1e-12);
 
-        node.setConfig(factory.createVariablePositionConfig(factory.createSharedBlendParameters(), factory.createSharedMotionParameters()));
+        undoRedoManager.recordChanges(() -> node.setConfig(
+                factory.createVariablePositionConfig(factory.createSharedBlendParameters(), factory.createSharedMotionParameters())));
         assertNull(hostNode.getVariable());
         VariablePositionWaypointNodeConfig undefined = (VariablePositionWaypointNodeConfig) node.getConfig();
         assertSame(VariablePositionWaypointNodeConfig.VariableDefinition.UNDEFINED, undefined.getVariableDefinition());

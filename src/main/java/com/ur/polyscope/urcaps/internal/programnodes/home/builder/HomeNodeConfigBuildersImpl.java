@@ -4,6 +4,7 @@ import com.ur.polyscope.program.nodes.home.HomeNode;
 import com.ur.polyscope.program.nodes.home.HomeNodeType;
 import com.ur.polyscope.program.nodes.home.HomeNodeValidators;
 import com.ur.polyscope.program.undoredo.IgnoreProgramChanges;
+import com.ur.polyscope.urcaps.internal.aspects.IgnoreProgramChangesAspect;
 import com.ur.polyscope.urcaps.internal.programnodes.home.apiincubator.HomeNodeConfig;
 import com.ur.polyscope.urcaps.internal.programnodes.home.apiincubator.HomeNodeConfigBuilders;
 import com.ur.polyscope.urcaps.internal.programnodes.home.apiincubator.HomeSpeedAndAccelerationConfigBuilder;
@@ -22,6 +23,10 @@ import javax.inject.Inject;
 import javax.inject.Provider;
 import javax.inject.Singleton;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * This is a builder provider responsible for producing configuration builders for {@link HomeNodeConfig}.
  * It creates the builders with default values extracted from a home node and with validators for the input.
@@ -33,6 +38,11 @@ public class HomeNodeConfigBuildersImpl implements HomeNodeConfigBuilders, HomeN
     private HomeSpeedAndAccelerationNodeConfig defaultHomeSpeedAndAccelerationNodeConfig;
 
     private final Provider<HomeNodeValidators> validators;
+    private static JoinPoint.StaticPart ajc$tjp_0;
+
+    static {
+        ajc$preClinit();
+    }
 
     @Inject
     public HomeNodeConfigBuildersImpl(HomeNodeConfigExtractor homeNodeConfigExtractor,
@@ -48,12 +58,23 @@ public class HomeNodeConfigBuildersImpl implements HomeNodeConfigBuilders, HomeN
     // Switches the node's type to extract the default config for each home node type
     @IgnoreProgramChanges
     private void createDefaultConfigs(HomeNodeConfigExtractor homeNodeConfigExtractor, Provider<HomeNode> realNodeProvider) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, homeNodeConfigExtractor, realNodeProvider);
+            IgnoreProgramChangesAspect aspect = IgnoreProgramChangesAspect.aspectOf();
+            AroundClosure closure = new HomeNodeConfigBuildersImpl$AjcClosure1(new Object[] {this, homeNodeConfigExtractor, realNodeProvider, joinPoint});
+            aspect.aroundAnnotatedMethod(closure.linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    static final void createDefaultConfigs_aroundBody0(HomeNodeConfigBuildersImpl ajc$this, HomeNodeConfigExtractor homeNodeConfigExtractor, Provider<HomeNode> realNodeProvider, JoinPoint thisJoinPoint) {
         HomeNode realHomeNode = realNodeProvider.get();
-        defaultNodeConfig = homeNodeConfigExtractor.extractHomeNodeConfig(realHomeNode);
+        ajc$this.defaultNodeConfig = homeNodeConfigExtractor.extractHomeNodeConfig(realHomeNode);
         realHomeNode.setHomeNodeType(HomeNodeType.SPEED_AND_ACCELERATION);
-        defaultHomeSpeedAndAccelerationNodeConfig = homeNodeConfigExtractor.extractHomeSpeedAndAccelerationNodeConfig(realHomeNode);
+        ajc$this.defaultHomeSpeedAndAccelerationNodeConfig = homeNodeConfigExtractor.extractHomeSpeedAndAccelerationNodeConfig(realHomeNode);
         realHomeNode.setHomeNodeType(HomeNodeType.TIME);
-        defaultHomeTimeNodeConfig = homeNodeConfigExtractor.extractHomeTimeNodeConfig(realHomeNode);
+        ajc$this.defaultHomeTimeNodeConfig = homeNodeConfigExtractor.extractHomeTimeNodeConfig(realHomeNode);
     }
 
     @Override
@@ -82,5 +103,16 @@ public class HomeNodeConfigBuildersImpl implements HomeNodeConfigBuilders, HomeN
         TimeInSValidator timeValidator = new TimeInSValidator(simpleValueFactory, doubleTimeValidator);
 
         return new HomeTimeConfigBuilderImpl(defaultHomeTimeNodeConfig, timeValidator);
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("HomeNodeConfigBuildersImpl.java", HomeNodeConfigBuildersImpl.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "createDefaultConfigs", "com.ur.polyscope.urcaps.internal.programnodes.home.builder.HomeNodeConfigBuildersImpl", "com.ur.polyscope.urcaps.internal.programnodes.home.config.HomeNodeConfigExtractor:javax.inject.Provider", "homeNodeConfigExtractor:realNodeProvider", "", "void"), 50);
+    }
+
+    // Rethrows any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
