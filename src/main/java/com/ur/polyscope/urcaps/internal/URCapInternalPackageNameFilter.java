@@ -24,7 +24,7 @@ public class URCapInternalPackageNameFilter implements URCapStartFilter, SourceL
     public boolean allowStart(Bundle bundle) {
         String symbolicName = bundle.getSymbolicName();
         String importPackages = (String) bundle.getHeaders().get("Import-Package");
-        String[] packages = importPackages.split(",");
+        String[] packages = importPackages == null ? new String[0] : importPackages.split(",");
         for (String packageEntry : packages) {
             packageEntry = packageEntry.trim();
 

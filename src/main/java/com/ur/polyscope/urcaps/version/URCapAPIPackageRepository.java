@@ -60,8 +60,10 @@ public class URCapAPIPackageRepository {
 
     public VersionInfo getAPIVersionForPackageString(String packageString) {
         if (apiPackageRepository == null || apiPackageRepository.isEmpty()) return new VersionInfo(null, LOOKUP_STATUS.API_REPO_UNAVAILABLE);
+        if (packageString == null) return new VersionInfo(null, LOOKUP_STATUS.NO_PACKAGE_IMPORTS_FOUND);
         HashMap<String,String> packageInfoMap = new HashMap<>();
-        String[] splited = packageString.replace(" ", "").split("\",");
+        //Split at the commas between imports, not at those inside a quoted version range
+        String[] splited = packageString.replace(" ", "").split(",(?=(?:[^\"]*\"[^\"]*\")*[^\"]*$)");
         for (String packageImport : splited) {
             //Extract package name and version range
             String[] packageImportLineSplit = packageImport.replace("\"", "").split(";");

@@ -40,12 +40,15 @@ class URCapInternalPackageNameFilterTest {
         assertFalse(filter.allowStart(bundle("com.ur.mycap", "com.ur.urcap.api.domain;version=\"[1.3,2)\",com.ur.polyscope.x")));
         assertEquals("URCap is using internal PolyScope packages, which is not allowed.", errors.get(0).getMessage());
         assertEquals(1, errors.size());
+        assertTrue(filter.allowStart(bundle("com.ur.mycap", null)));
     }
 
     private static Bundle bundle(final String symbolicName, String imports) {
         final Hashtable<String, String> headers = new Hashtable<String, String>();
         headers.put("Bundle-Name", "MyCap");
-        headers.put("Import-Package", imports);
+        if (imports != null) {
+            headers.put("Import-Package", imports);
+        }
         return (Bundle) Proxy.newProxyInstance(Bundle.class.getClassLoader(), new Class<?>[] {Bundle.class},
                 (proxy, method, args) -> method.getName().equals("getSymbolicName") ? symbolicName : headers);
     }

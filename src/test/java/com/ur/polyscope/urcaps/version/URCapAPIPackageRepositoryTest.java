@@ -18,5 +18,8 @@ class URCapAPIPackageRepositoryTest {
         assertEquals(URCapAPIPackageRepository.LOOKUP_STATUS.VERSION_MATCH_FOUND, match.getStatus());
         assertEquals(URCapAPIPackageRepository.LOOKUP_STATUS.NO_VERSION_MATCH_FOUND,
                 repository.getAPIVersionForPackageString("com.ur.urcap.api.domain;version=\"[1.99,2)\"").getStatus());
+        assertEquals(URCapAPIPackageRepository.LOOKUP_STATUS.NO_VERSION_MATCH_FOUND,
+                repository.getAPIVersionForPackageString("org.osgi.framework,com.ur.urcap.api.domain;version=\"[1.99,2)\"").getStatus());
+        assertEquals(URCapAPIPackageRepository.LOOKUP_STATUS.NO_PACKAGE_IMPORTS_FOUND, repository.getAPIVersionForPackageString(null).getStatus());
     }
 }

@@ -26,7 +26,7 @@ public class DaemonImpl implements DaemonContribution, Daemon {
     private final DaemonExtractionRegistration extractionRegistration;
     private final StateProxy stateProxy;
 
-    private DaemonContribution.State desiredState = State.STOPPED;
+    private volatile DaemonContribution.State desiredState = State.STOPPED;
 
     public DaemonImpl(Bundle bundle, DaemonService daemonService, DaemonRunService daemonRunService,
                       DaemonExtractionRegistration extractionRegistration) {
@@ -41,13 +41,13 @@ public class DaemonImpl implements DaemonContribution, Daemon {
     public void installResource(final URL url) {
         if (extractionRegistration.shouldExtract(bundle, url)) {
             extractDaemonResources(url);
-            extractionRegistration.registerExtraction(bundle, url);
         }
     }
 
     private void extractDaemonResources(URL url) {
         try {
             BundleUtils.extractFromBundle(bundle, url);
+            extractionRegistration.registerExtraction(bundle, url);
         } catch (Exception ex) {
             Log.error("Failed to extract daemon resources from URCap bundle: " + ex);
         }
@@ -124,7 +124,7 @@ public class DaemonImpl implements DaemonContribution, Daemon {
         private State state;
         private long lastStateUpdateTime = 0;
 
-        private State getState() {
+        private synchronized State getState() {
             long currentTime = System.currentTimeMillis();
             if (mustUpdateDaemonState(currentTime)) {
                 updateDaemonState();
@@ -150,7 +150,7 @@ public class DaemonImpl implements DaemonContribution, Daemon {
         	return running ? DaemonContribution.State.RUNNING : State.STOPPED;
         }
 
-        private void reset() {
+        private synchronized void reset() {
 		lastStateUpdateTime = 0 ;
 		}
 

@@ -44,14 +44,16 @@ public class DaemonServiceManager {
 
                 DaemonImpl daemon = new DaemonImpl(daemonBundle, daemonService, daemonAdminService, extractionRegistration);
                 daemonService.init(daemon);
-                daemonAdminService.prepareDaemon(daemon);
-                daemons.add(daemon);
+                try {
+                    daemonAdminService.prepareDaemon(daemon);
+                    daemons.add(daemon);
+                } catch (IOException ioe) {
+                    Log.error("Problem with installation of bundle",ioe);
+                }
             }
 
         } catch (InvalidSyntaxException e) {
             Log.error("Problem with installation of bundle",e);
-        } catch (IOException ioe) {
-        	Log.error("Problem with installation of bundle",ioe);
 	}
 
     }

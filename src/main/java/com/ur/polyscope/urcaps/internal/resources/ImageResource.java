@@ -58,7 +58,7 @@ public final class ImageResource {
 		private static BufferedImage tryToLoadImage(String path) {
 			try {
 				return ImageIO.read(ImageLoader.class.getResource(path));
-			} catch (IOException e) {
+			} catch (IOException | IllegalArgumentException e) {
 				Log.warning("Failed to load image as bundle resource", e);
 				try {
 					return ImageIO.read(new File(path));
@@ -73,7 +73,9 @@ public final class ImageResource {
 			private final String name, fullName;
 
 			ImageIconWrapper(String path, BufferedImage image) {
-				super(image);
+				if (image != null) {
+					setImage(image);
+				}
 				int i = path.lastIndexOf('/');
 				this.name = path.substring(i + 1);
 				this.fullName = path;

@@ -91,6 +91,24 @@ class DaemonProviderTest {
     }
 
     @Test
+    void aDaemonWhoseFilesCannotBeExtractedIsRetriedLaterAndDoesNotKeepTheNextFromBeingPrepared() throws Exception {
+        urcap = install("test.blocked", HELLO);
+        File blocking = urcap.getDataFile("daemon");
+        Files.write(blocking.toPath(), new byte[0]);
+        Bundle next = install("test.next", HELLO);
+        try {
+            TestHost.injector().getInstance(ContributionSet.class).getContributions();
+            assertTrue(new File(next.getDataFile(""), "daemon/" + HASH + "/run").exists());
+
+            Files.delete(blocking.toPath());
+            TestHost.injector().getInstance(ContributionSet.class).getContributions();
+            assertTrue(new File(urcap.getDataFile(""), "daemon/hello.sh").exists());
+        } finally {
+            next.uninstall();
+        }
+    }
+
+    @Test
     void startedDaemonRunsUnderRunitAndStops() throws Exception {
         urcap = install("test.started", HELLO);
         List<State> told = new CopyOnWriteArrayList<State>();

@@ -108,6 +108,7 @@ public final class BundleInfo
 		}
 		catch (Exception e)
 		{
+			Log.warning("Can't read manifest from " + file + " :" + e.getMessage());
 			return null;
 		}
 		finally
@@ -168,6 +169,7 @@ public final class BundleInfo
 		}
 		catch (Exception e)
 		{
+			Log.warning("Can't parse pom.xml from " + file + " :" + e.getMessage());
 			return null;
 		}
 		finally

@@ -252,7 +252,7 @@ public class URCapBundleCompatibilityValidatorImpl implements BundleCompatibilit
 
 	private static boolean isVersionRequireCompatibility(final Version version)
 	{
-		if (version != null && version.isGreaterThen(COMPATIBILITY_REQUIRED_SINCE_VERSION))
+		if (version != null && (version.isGreaterThen(COMPATIBILITY_REQUIRED_SINCE_VERSION) || version.equals(COMPATIBILITY_REQUIRED_SINCE_VERSION)))
 		{
 			return true;
 		}

@@ -8,6 +8,7 @@ import com.ur.util.logging.Log;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.URLEncoder;
 
 import org.apache.http.HttpException;
 import org.apache.http.HttpStatus;
@@ -39,7 +40,8 @@ public final class URServiceRESTClient
 		CloseableHttpClient httpClient = null;
 		CloseableHttpResponse response = null;
 		String filename = new File (resourceId).getName();
-		final String commandUri = String.format("%s/%s/%s?fileName=%s", uri, artifactType, "info", filename);
+		final String commandUri = String.format("%s/%s/%s?fileName=%s", uri, artifactType, "info",
+				URLEncoder.encode(filename, "UTF-8").replace("+", "%20"));
 
 		final HttpGet httpGet = new HttpGet(commandUri);
 		try {

@@ -25,6 +25,11 @@ public class BlendImpl implements Blend {
 	}
 
 	@Override
+	public int hashCode() {
+		return radiusLength.hashCode();
+	}
+
+	@Override
 	public String toString() {
 		return radiusLength.toString();
 	}

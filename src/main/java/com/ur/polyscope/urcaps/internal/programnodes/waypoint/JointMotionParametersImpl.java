@@ -63,6 +63,11 @@ public class JointMotionParametersImpl implements JointMotionParameters {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return 31 * jointSpeed.hashCode() + jointAcceleration.hashCode();
+    }
+
     static final AngularSpeed getJointSpeedBody(JointMotionParametersImpl self, JoinPoint point) {
         return self.jointSpeed;
     }

@@ -43,6 +43,10 @@ public class TimeMotionParametersImpl implements TimeMotionParameters {
     return false;
   }
   
+  public int hashCode() {
+    return this.duration.hashCode();
+  }
+  
   static final Time getTimeBody(TimeMotionParametersImpl self, JoinPoint point) {
     return self.duration;
   }

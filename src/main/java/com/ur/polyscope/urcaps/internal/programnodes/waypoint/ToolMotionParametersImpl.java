@@ -61,6 +61,11 @@ public class ToolMotionParametersImpl implements ToolMotionParameters {
         return false;        
     }
 
+    @Override
+    public int hashCode() {
+        return 31 * toolSpeed.hashCode() + toolAcceleration.hashCode();
+    }
+
     static final Speed getToolSpeedBody(ToolMotionParametersImpl instance, JoinPoint point) {
         return instance.toolSpeed;
     }

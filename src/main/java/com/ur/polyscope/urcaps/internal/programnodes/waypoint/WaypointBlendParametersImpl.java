@@ -51,6 +51,11 @@ public final class WaypointBlendParametersImpl implements WaypointBlendParameter
 
     }
 
+    @Override
+    public int hashCode() {
+        return blend.hashCode();
+    }
+
     static final Blend getBlendBody(WaypointBlendParametersImpl ajc$this, JoinPoint joinPoint) {
         return ajc$this.blend;
     }

@@ -33,6 +33,7 @@ class URServiceClientImplTest {
     void start() throws Exception {
         artifact("hello.urcap", "com.example.hello", "1.2.0");
         artifact("gripper.urcap", "com.example.gripper;singleton:=true", "3.0.1");
+        artifact("my gripper.urcap", "com.example.mygripper", "1.0.0");
         service = new URService(folder, 0);
         service.start();
         address = URServiceRESTClient.ARTIFACT_URI;
@@ -50,6 +51,7 @@ class URServiceClientImplTest {
     void artifactIdIsTheServicesIdOfTheFileNamed() throws Exception {
         assertEquals(digest("hello.urcap"), client.getArtifactId("urcap", "/root/.urcaps/hello.urcap"));
         assertEquals(digest("gripper.urcap"), client.getArtifactId("urcap", "gripper.urcap"));
+        assertEquals(digest("my gripper.urcap"), client.getArtifactId("urcap", "/root/.urcaps/my gripper.urcap"));
     }
 
     @Test
