@@ -9,7 +9,7 @@ public class URCapAPISoftwareVersion$GetBuildNumberClosure extends AroundClosure
       super(args);
     }
 
-    public Object run(Object[] _AI_args) {
+    public Object run(Object[] args) {
       Object[] state = super.state;
       int ret = URCapAPISoftwareVersion.getBuildNumberBody((URCapAPISoftwareVersion) state[0],(JoinPoint) state[1]);
       return Conversions.intObject(ret);

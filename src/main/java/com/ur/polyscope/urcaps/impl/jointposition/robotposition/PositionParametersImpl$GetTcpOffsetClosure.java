@@ -1,7 +1,5 @@
 package com.ur.polyscope.urcaps.impl.jointposition.robotposition;
 
-import com.ur.urcap.api.domain.value.Pose;
-
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
@@ -10,9 +8,8 @@ public class PositionParametersImpl$GetTcpOffsetClosure extends AroundClosure {
       super(args);
     }
 
-    public Object run(Object[] _AI_args) {
+    public Object run(Object[] args) {
       Object[] state = super.state;
-      Pose ret = PositionParametersImpl.getTcpOffsetBody((PositionParametersImpl) state[0],(JoinPoint) state[1]);
-      return ret;
+      return PositionParametersImpl.getTcpOffsetBody((PositionParametersImpl) state[0],(JoinPoint) state[1]);
     }
   }

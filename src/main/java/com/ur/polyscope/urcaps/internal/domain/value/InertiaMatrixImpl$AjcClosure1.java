@@ -11,7 +11,7 @@ public class InertiaMatrixImpl$AjcClosure1 extends AroundClosure {
     super(state);
   }
 
-  public Object run(Object[] _AJ_args) {
+  public Object run(Object[] args) {
     Object[] state = super.state;
     return Conversions.doubleObject(InertiaMatrixImpl.getIxxComponent_aroundBody0((InertiaMatrixImpl) state[0], (Unit) state[1], (JoinPoint) state[2]));
   }

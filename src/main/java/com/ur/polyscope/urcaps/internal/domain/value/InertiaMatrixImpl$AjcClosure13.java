@@ -10,7 +10,7 @@ public class InertiaMatrixImpl$AjcClosure13 extends AroundClosure {
     super(state);
   }
 
-  public Object run(Object[] _AJ_args) {
+  public Object run(Object[] args) {
     Object[] state = super.state;
     return InertiaMatrixImpl.getComponents_aroundBody12((InertiaMatrixImpl) state[0], (Unit) state[1], (JoinPoint) state[2]);
   }

@@ -12,7 +12,7 @@ public class InertiaMatrixImpl$AjcClosure15 extends AroundClosure {
     super(state);
   }
 
-  public Object run(Object[] _AJ_args) {
+  public Object run(Object[] args) {
     Object[] state = super.state;
     return Conversions.booleanObject(InertiaMatrixImpl.epsilonEquals_aroundBody14((InertiaMatrixImpl) state[0], (InertiaMatrix) state[1], Conversions.doubleValue(state[2]), (Unit) state[3], (JoinPoint) state[4]));
   }

@@ -9,7 +9,7 @@ public class InertiaMatrixImpl$AjcClosure17 extends AroundClosure {
     super(state);
   }
 
-  public Object run(Object[] _AJ_args) {
+  public Object run(Object[] args) {
     Object[] state = super.state;
     return Conversions.intObject(InertiaMatrixImpl.hashCode_aroundBody16((InertiaMatrixImpl) state[0], (JoinPoint) state[1]));
   }

@@ -1,7 +1,5 @@
 package com.ur.polyscope.urcaps.internal.programnodes.move;
 
-import com.ur.urcap.api.domain.program.nodes.builtin.configurations.movenode.MoveNodeConfig.ConfigType;
-
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
@@ -12,8 +10,7 @@ public class GetConfigTypeClosure extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
-		ConfigType ret = MoveJMoveNodeConfigImpl.getConfigTypeBody((MoveJMoveNodeConfigImpl)state[0],(JoinPoint)state[1]);
-		return ret;
+		Object[] state = this.state;
+		return MoveJMoveNodeConfigImpl.getConfigTypeBody((MoveJMoveNodeConfigImpl)state[0],(JoinPoint)state[1]);
 	}
 }

@@ -1,7 +1,5 @@
 package com.ur.polyscope.urcaps.internal.programnodes.move;
 
-import com.ur.urcap.api.domain.value.simple.AngularAcceleration;
-
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
@@ -12,8 +10,7 @@ public class GetJointAccelerationClosure extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
-		AngularAcceleration ret = MoveJMotionParametersImpl.getJointAccelerationBody((MoveJMotionParametersImpl)state[0],(JoinPoint)state[1]);
-		return ret;
+		Object[] state = this.state;
+		return MoveJMotionParametersImpl.getJointAccelerationBody((MoveJMotionParametersImpl)state[0],(JoinPoint)state[1]);
 	}
 }

@@ -1,7 +1,5 @@
 package com.ur.polyscope.urcaps.internal.programnodes.move;
 
-import com.ur.urcap.api.domain.value.simple.AngularSpeed;
-
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
@@ -12,8 +10,7 @@ public class GetJointSpeedClosure extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
-		AngularSpeed ret = MoveJMotionParametersImpl.getJointSpeedBody((MoveJMotionParametersImpl)state[0],(JoinPoint)state[1]);
-		return ret;
+		Object[] state = this.state;
+		return MoveJMotionParametersImpl.getJointSpeedBody((MoveJMotionParametersImpl)state[0],(JoinPoint)state[1]);
 	}
 }

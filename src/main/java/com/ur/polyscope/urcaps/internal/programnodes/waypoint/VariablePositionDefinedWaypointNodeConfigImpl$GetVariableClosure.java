@@ -10,8 +10,6 @@ public class VariablePositionDefinedWaypointNodeConfigImpl$GetVariableClosure ex
 
    public Object run(Object[] args) {
       Object[] state = super.state;
-      com.ur.polyscope.urcaps.internal.programnodes.waypoint.VariablePositionDefinedWaypointNodeConfigImpl ajc$this = (VariablePositionDefinedWaypointNodeConfigImpl)state[0];
-      JoinPoint joinPoint = (JoinPoint)state[1];
-      return VariablePositionDefinedWaypointNodeConfigImpl.getVariableBody(ajc$this, joinPoint);
+      return VariablePositionDefinedWaypointNodeConfigImpl.getVariableBody((VariablePositionDefinedWaypointNodeConfigImpl)state[0], (JoinPoint)state[1]);
    }
 }

@@ -10,8 +10,6 @@ public class VariablePositionDefinedWaypointNodeConfigImpl$GetVariableDefinition
 
    public Object run(Object[] args) {
       Object[] state = super.state;
-      com.ur.polyscope.urcaps.internal.programnodes.waypoint.VariablePositionDefinedWaypointNodeConfigImpl ajc$this = (VariablePositionDefinedWaypointNodeConfigImpl)state[0];
-      JoinPoint joinPoint = (JoinPoint)state[1];
-      return VariablePositionDefinedWaypointNodeConfigImpl.getVariableDefinitionBody(ajc$this, joinPoint);
+      return VariablePositionDefinedWaypointNodeConfigImpl.getVariableDefinitionBody((VariablePositionDefinedWaypointNodeConfigImpl)state[0], (JoinPoint)state[1]);
    }
 }

@@ -10,8 +10,6 @@ public class VariablePositionWaypointNodeConfigImpl$GetBlendParametersClosure ex
 
    public Object run(Object[] args) {
       Object[] state = super.state;
-      com.ur.polyscope.urcaps.internal.programnodes.waypoint.VariablePositionWaypointNodeConfigImpl ajc$this = (VariablePositionWaypointNodeConfigImpl)state[0];
-      JoinPoint joinPoint = (JoinPoint)state[1];
-      return VariablePositionWaypointNodeConfigImpl.getBlendParametersBody(ajc$this, joinPoint);
+      return VariablePositionWaypointNodeConfigImpl.getBlendParametersBody((VariablePositionWaypointNodeConfigImpl)state[0], (JoinPoint)state[1]);
    }
 }

@@ -10,8 +10,6 @@ public class VariablePositionWaypointNodeConfigImpl$GetConfigTypeClosure extends
 
    public Object run(Object[] args) {
       Object[] state = super.state;
-      com.ur.polyscope.urcaps.internal.programnodes.waypoint.VariablePositionWaypointNodeConfigImpl ajc$this = (VariablePositionWaypointNodeConfigImpl)state[0];
-      JoinPoint joinPoint = (JoinPoint)state[1];
-      return VariablePositionWaypointNodeConfigImpl.getConfigTypeBody(ajc$this, joinPoint);
+      return VariablePositionWaypointNodeConfigImpl.getConfigTypeBody((VariablePositionWaypointNodeConfigImpl)state[0], (JoinPoint)state[1]);
    }
 }

@@ -10,8 +10,6 @@ public class VariablePositionWaypointNodeConfigImpl$GetVariableDefinitionClosure
 
    public Object run(Object[] args) {
       Object[] state = super.state;
-      com.ur.polyscope.urcaps.internal.programnodes.waypoint.VariablePositionWaypointNodeConfigImpl ajc$this = (VariablePositionWaypointNodeConfigImpl)state[0];
-      JoinPoint joinPoint = (JoinPoint)state[1];
-      return VariablePositionWaypointNodeConfigImpl.getVariableDefinitionBody(ajc$this, joinPoint);
+      return VariablePositionWaypointNodeConfigImpl.getVariableDefinitionBody((VariablePositionWaypointNodeConfigImpl)state[0], (JoinPoint)state[1]);
    }
 }

@@ -10,8 +10,6 @@ public class WaypointBlendParametersImpl$GetTypeClosure extends AroundClosure {
 
    public Object run(Object[] args) {
       Object[] state = super.state;
-      com.ur.polyscope.urcaps.internal.programnodes.waypoint.WaypointBlendParametersImpl ajc$this = (WaypointBlendParametersImpl)state[0];
-      JoinPoint joinPoint = (JoinPoint)state[1];
-      return WaypointBlendParametersImpl.getTypeBody(ajc$this, joinPoint);
+      return WaypointBlendParametersImpl.getTypeBody((WaypointBlendParametersImpl)state[0], (JoinPoint)state[1]);
    }
 }

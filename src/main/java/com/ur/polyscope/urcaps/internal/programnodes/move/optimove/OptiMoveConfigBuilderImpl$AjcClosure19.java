@@ -12,7 +12,7 @@ public class OptiMoveConfigBuilderImpl$AjcClosure19 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         OptiMoveConfigBuilderImpl target = (OptiMoveConfigBuilderImpl) state[0];
         TCPSelection tcpSelection = (TCPSelection) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];

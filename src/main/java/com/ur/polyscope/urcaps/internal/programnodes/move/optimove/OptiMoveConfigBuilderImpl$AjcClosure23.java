@@ -10,7 +10,7 @@ public class OptiMoveConfigBuilderImpl$AjcClosure23 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         OptiMoveConfigBuilderImpl target = (OptiMoveConfigBuilderImpl) state[0];
         JoinPoint joinPoint = (JoinPoint) state[1];
         return OptiMoveConfigBuilderImpl.buildMoveL_aroundBody22(target, joinPoint);

@@ -12,7 +12,7 @@ public class OptiMoveConfigBuilderImpl$AjcClosure3 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         OptiMoveConfigBuilderImpl target = (OptiMoveConfigBuilderImpl) state[0];
         OptiMoveMoveNodeConfig config = (OptiMoveMoveNodeConfig) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];

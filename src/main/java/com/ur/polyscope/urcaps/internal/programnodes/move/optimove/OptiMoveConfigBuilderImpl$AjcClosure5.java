@@ -12,11 +12,11 @@ public class OptiMoveConfigBuilderImpl$AjcClosure5 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         OptiMoveConfigBuilderImpl target = (OptiMoveConfigBuilderImpl) state[0];
-        Percentage firstPercentage = (Percentage) state[1];
-        Percentage secondPercentage = (Percentage) state[2];
+        Percentage speed = (Percentage) state[1];
+        Percentage acceleration = (Percentage) state[2];
         JoinPoint joinPoint = (JoinPoint) state[3];
-        return OptiMoveConfigBuilderImpl.setOptiMove_aroundBody4(target, firstPercentage, secondPercentage, joinPoint);
+        return OptiMoveConfigBuilderImpl.setOptiMove_aroundBody4(target, speed, acceleration, joinPoint);
     }
 }

@@ -12,10 +12,10 @@ public class OptiMoveConfigBuilderImpl$AjcClosure9 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         OptiMoveConfigBuilderImpl target = (OptiMoveConfigBuilderImpl) state[0];
-        Percentage percentage = (Percentage) state[1];
+        Percentage speed = (Percentage) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
-        return OptiMoveConfigBuilderImpl.setOptiMove_aroundBody8(target, percentage, joinPoint);
+        return OptiMoveConfigBuilderImpl.setOptiMove_aroundBody8(target, speed, joinPoint);
     }
 }

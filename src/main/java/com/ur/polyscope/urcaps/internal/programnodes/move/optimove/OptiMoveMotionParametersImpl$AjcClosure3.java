@@ -10,7 +10,7 @@ public class OptiMoveMotionParametersImpl$AjcClosure3 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         OptiMoveMotionParametersImpl target = (OptiMoveMotionParametersImpl) state[0];
         JoinPoint joinPoint = (JoinPoint) state[1];
         return OptiMoveMotionParametersImpl.getAccelerationPercentage_aroundBody2(target, joinPoint);

@@ -10,7 +10,7 @@ public class OptiMoveMoveNodeConfigImpl$AjcClosure5 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         OptiMoveMoveNodeConfigImpl target = (OptiMoveMoveNodeConfigImpl) state[0];
         JoinPoint joinPoint = (JoinPoint) state[1];
         return OptiMoveMoveNodeConfigImpl.getMotionParameters_aroundBody4(target, joinPoint);

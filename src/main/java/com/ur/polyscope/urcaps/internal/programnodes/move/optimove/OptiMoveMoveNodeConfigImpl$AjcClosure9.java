@@ -10,7 +10,7 @@ public class OptiMoveMoveNodeConfigImpl$AjcClosure9 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         OptiMoveMoveNodeConfigImpl target = (OptiMoveMoveNodeConfigImpl) state[0];
         JoinPoint joinPoint = (JoinPoint) state[1];
         return OptiMoveMoveNodeConfigImpl.getTCPSelection_aroundBody8(target, joinPoint);

@@ -10,7 +10,6 @@ public class ActiveTCPSelectionClosure extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        Object target = state[0];
-        return ActiveTCPSelectionImpl.getTypeBody((ActiveTCPSelectionImpl)target, (JoinPoint)state[1]);
+        return ActiveTCPSelectionImpl.getTypeBody((ActiveTCPSelectionImpl)state[0], (JoinPoint)state[1]);
     }
 }

@@ -10,7 +10,6 @@ public class CreateIgnoreActiveTCPSelectionClosure extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        Object target = state[0];
-        return TCPSelectionFactoryImpl.createIgnoreActiveTCPSelectionBody((TCPSelectionFactoryImpl)target, (JoinPoint)state[1]);
+        return TCPSelectionFactoryImpl.createIgnoreActiveTCPSelectionBody((TCPSelectionFactoryImpl)state[0], (JoinPoint)state[1]);
     }
 }

@@ -12,7 +12,6 @@ public class CreateTCPSelectionGuardedClosure extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        Object target = state[0];
-        return TCPSelectionFactoryImpl.createTCPSelectionCheckedBody((TCPSelectionFactoryImpl)target, (TCP)state[1], (JoinPoint)state[2]);
+        return TCPSelectionFactoryImpl.createTCPSelectionCheckedBody((TCPSelectionFactoryImpl)state[0], (TCP)state[1], (JoinPoint)state[2]);
     }
 }

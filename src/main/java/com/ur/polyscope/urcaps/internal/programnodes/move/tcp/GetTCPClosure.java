@@ -10,7 +10,6 @@ public class GetTCPClosure extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        Object target = state[0];
-        return MoveNodeTCPImpl.getTCPBody((MoveNodeTCPImpl)target, (JoinPoint)state[1]);
+        return MoveNodeTCPImpl.getTCPBody((MoveNodeTCPImpl)state[0], (JoinPoint)state[1]);
     }
 }

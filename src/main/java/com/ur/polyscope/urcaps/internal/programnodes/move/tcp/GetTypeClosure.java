@@ -10,7 +10,6 @@ public class GetTypeClosure extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        Object target = state[0];
-        return MoveNodeTCPImpl.getTypeBody((MoveNodeTCPImpl)target, (JoinPoint)state[1]);
+        return MoveNodeTCPImpl.getTypeBody((MoveNodeTCPImpl)state[0], (JoinPoint)state[1]);
     }
 }

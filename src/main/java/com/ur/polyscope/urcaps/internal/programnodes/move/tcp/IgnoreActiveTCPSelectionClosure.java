@@ -10,7 +10,6 @@ public class IgnoreActiveTCPSelectionClosure extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        Object target = state[0];
-        return IgnoreActiveTCPSelectionImpl.getTypeBody((IgnoreActiveTCPSelectionImpl)target, (JoinPoint)state[1]);
+        return IgnoreActiveTCPSelectionImpl.getTypeBody((IgnoreActiveTCPSelectionImpl)state[0], (JoinPoint)state[1]);
     }
 }
