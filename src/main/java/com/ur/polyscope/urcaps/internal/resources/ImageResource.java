@@ -44,10 +44,10 @@ public final class ImageResource {
 
 		private final static HashMap<String, Icon> cachedIconResources = new HashMap<String, Icon>();
 
-		static Icon getIconImage(String original, String imgName) {
+		static Icon getIconImage(String directory, String imgName) {
 
 			if (!cachedIconResources.containsKey(imgName)) {
-				String path = original + imgName;
+				String path = directory + imgName;
 				cachedIconResources.put(imgName,
 						new ImageIconWrapper(path, tryToLoadImage(path)));
 			}

@@ -22,7 +22,7 @@ public abstract class AbstractUnitValidator<V, T> {
         ValidationResult<T> validationResult = validator.validate(asValidatorValue(uncheckedValue));
         if (!validationResult.isValid()) {
             if (errorHandler != null) {
-                resultValue = handlerError(uncheckedValue, errorHandler);
+                resultValue = handleError(uncheckedValue, errorHandler);
             } else {
                 resultValue = asUnitValue(validationResult.validValue());
             }
@@ -30,7 +30,7 @@ public abstract class AbstractUnitValidator<V, T> {
         return resultValue;
     }
 
-    private V handlerError(V value, ErrorHandler<V> errorHandler) {
+    private V handleError(V value, ErrorHandler<V> errorHandler) {
         boolean isValid = false;
         int triedTimes = 0;
         while (triedTimes < MAX_RECURSIVE_ERROR_HANDLER_CALLS) {
@@ -40,8 +40,7 @@ public abstract class AbstractUnitValidator<V, T> {
                 break;
             }
             V nearestValidValue = asUnitValue(validationResult.validValue());
-            V newValue = errorHandler.onError(value, nearestValidValue, validationResult.errorMessage());
-            value = newValue;
+            value = errorHandler.onError(value, nearestValidValue, validationResult.errorMessage());
             triedTimes++;
         }
         if (!isValid) {

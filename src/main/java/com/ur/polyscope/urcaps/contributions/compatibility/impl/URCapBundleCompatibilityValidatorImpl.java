@@ -171,7 +171,7 @@ public class URCapBundleCompatibilityValidatorImpl implements BundleCompatibilit
 			Compatible currentSeriesCompatibility = manifest.getCompatibility(robotSeries);
 			if (currentSeriesCompatibility == Compatible.NON_COMPATIBLE)
 			{
-				onUndefinedCompatibilityFlag(result, manifest, bundleName);
+				onNonCompatibleRobotSeries(result, manifest, bundleName);
 			}
 		}
 	}
@@ -224,7 +224,7 @@ public class URCapBundleCompatibilityValidatorImpl implements BundleCompatibilit
 		return true;
 	}
 
-	private void onUndefinedCompatibilityFlag(final BundleValidationResultImpl result, final BundleInfo manifest, final String bundleName)
+	private void onNonCompatibleRobotSeries(final BundleValidationResultImpl result, final BundleInfo manifest, final String bundleName)
 	{
 		Compatible cb3Compatibility = manifest.getCompatibility(RobotModel.RobotSeries.CB3);
 		Compatible eSeriesCompatibility = manifest.getCompatibility(RobotModel.RobotSeries.E_SERIES);

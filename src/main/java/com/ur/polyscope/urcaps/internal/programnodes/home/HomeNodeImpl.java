@@ -53,8 +53,8 @@ public class HomeNodeImpl extends AbstractProgramNode<HomeNode> implements
 		this.applyer.applyConfig(nodeToInitialize, this.config);
 	}
 
-	public void doVisit(int depth, int sequence, ProgramNodeVisitor programVisitor) {
-		programVisitor.visit(this, depth, sequence);
+	public void doVisit(int index, int depth, ProgramNodeVisitor programVisitor) {
+		programVisitor.visit(this, index, depth);
 	}
 
 	@Override

@@ -258,8 +258,8 @@ public class MoveNodeImpl extends AbstractProgramNode<MoveNode> implements com.u
     }
 
     @Override
-    public void doVisit(int indent, int index, ProgramNodeVisitor nodeVisitor) {
-        nodeVisitor.visit((com.ur.urcap.api.domain.program.nodes.builtin.MoveNode) this, indent, index);
+    public void doVisit(int index, int depth, ProgramNodeVisitor nodeVisitor) {
+        nodeVisitor.visit(this, index, depth);
     }
 
     @Override

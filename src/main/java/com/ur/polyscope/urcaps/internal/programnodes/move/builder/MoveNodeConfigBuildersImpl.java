@@ -67,7 +67,7 @@ public class MoveNodeConfigBuildersImpl implements MoveNodeConfigBuilders {
 			IgnoreProgramChangesAspect aspect = IgnoreProgramChangesAspect.aspectOf();
 			aspect.aroundAnnotatedMethod(closure.linkClosureAndJoinPoint(69648));
 		} catch (Throwable throwable) {
-			throw rethrow$(throwable);
+			throw rethrow(throwable);
 		}
 	}
 
@@ -132,7 +132,7 @@ public class MoveNodeConfigBuildersImpl implements MoveNodeConfigBuilders {
 	}
 
 	// Rethrows any throwable unchecked, without wrapping it.
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
 }
