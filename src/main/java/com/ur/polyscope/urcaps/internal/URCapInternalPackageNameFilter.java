@@ -23,7 +23,7 @@ public class URCapInternalPackageNameFilter implements URCapStartFilter, SourceL
     @Override
     public boolean allowStart(Bundle bundle) {
         String symbolicName = bundle.getSymbolicName();
-        String importPackages = (String) bundle.getHeaders().get("Import-Package");
+        String importPackages = bundle.getHeaders().get("Import-Package");
         String[] packages = importPackages == null ? new String[0] : importPackages.split(",");
         for (String packageEntry : packages) {
             packageEntry = packageEntry.trim();

@@ -169,8 +169,7 @@ public class RUNITService extends AbstractDaemonAdminService implements DaemonAd
 
         output = psDaemon.getOutputString().trim();
 
-        String daemonPath = null;
-        daemonPath = getExecutablePath(daemon).getCanonicalPath();
+        String daemonPath = getExecutablePath(daemon).getCanonicalPath();
         return output.endsWith(daemonPath);
     }
 

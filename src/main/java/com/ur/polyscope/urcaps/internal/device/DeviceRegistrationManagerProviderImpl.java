@@ -32,7 +32,6 @@ public class DeviceRegistrationManagerProviderImpl implements URCapDeviceRegistr
     @Override
     public <T extends DeviceRegistrationManager> T get(Class<T> deviceRegistrationManagerClass, Class<?> serviceClass) {
         final DeviceRegistrationManagerProvider provider = deviceRegistrationManagerMap.get(deviceRegistrationManagerClass);
-        final DeviceRegistrationManager manager = provider.get(serviceClass);
-        return (T) manager;
+        return (T) provider.get(serviceClass);
     }
 }

@@ -92,7 +92,7 @@ public class FolderNodeImpl extends AbstractProgramNode<FolderNode> implements c
     @Override
     @ThrowIfNonCompoundProgramChanges
     public synchronized com.ur.urcap.api.domain.program.nodes.builtin.FolderNode setSubtreeHidden(final boolean subtreeHidden) {
-        JoinPoint point = Factory.makeJP(ajc$tjp_3, (Object) this, (Object) this, (Object) Conversions.booleanObject(subtreeHidden));
+        JoinPoint point = Factory.makeJP(ajc$tjp_3, this, this, Conversions.booleanObject(subtreeHidden));
         UncaughtExceptionAspect aspect = UncaughtExceptionAspect.aspectOf();
         Object[] state = new Object[3];
         state[0] = this;
@@ -114,7 +114,7 @@ public class FolderNodeImpl extends AbstractProgramNode<FolderNode> implements c
     @IgnoreProgramChanges(NonUIThreadOnly = true)
     private com.ur.urcap.api.domain.program.nodes.builtin.FolderNode doSetSubtreeHidden(boolean subtreeHidden) {
         try {
-            JoinPoint point = Factory.makeJP(ajc$tjp_4, (Object) this, (Object) this, (Object) Conversions.booleanObject(subtreeHidden));
+            JoinPoint point = Factory.makeJP(ajc$tjp_4, this, this, Conversions.booleanObject(subtreeHidden));
             IgnoreProgramChangesAspect aspect = IgnoreProgramChangesAspect.aspectOf();
             Object[] state = new Object[3];
             state[0] = this;
@@ -145,7 +145,7 @@ public class FolderNodeImpl extends AbstractProgramNode<FolderNode> implements c
     }
 
     @Override
-    public void doVisit(int index, int depth, ProgramNodeVisitor visitor) { visitor.visit((com.ur.urcap.api.domain.program.nodes.builtin.FolderNode) this, index, depth); }
+    public void doVisit(int index, int depth, ProgramNodeVisitor visitor) { visitor.visit(this, index, depth); }
 
     private static final com.ur.urcap.api.domain.program.nodes.builtin.FolderNode setName_aroundBody0(FolderNodeImpl ajc$this, String name, JoinPoint point) {
         return ajc$this.doSetName(name);

@@ -8,7 +8,6 @@ import com.ur.urcap.api.domain.program.nodes.builtin.configurations.movenode.Mov
 import com.ur.urcap.api.domain.program.nodes.builtin.configurations.movenode.TCPSelection;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.reflect.Factory;
 
 public class MoveLMoveNodeConfigImpl implements MoveLMoveNodeConfig {
@@ -41,7 +40,7 @@ public class MoveLMoveNodeConfigImpl implements MoveLMoveNodeConfig {
         Object[] args = new Object[2];
         args[0] = this;
         args[1] = joinPoint;
-        return (MoveLMotionParameters) aspect.aroundMethod(((AroundClosure) new MoveLMoveNodeConfigImpl$GetMotionParametersClosure(args))
+        return (MoveLMotionParameters) aspect.aroundMethod(new MoveLMoveNodeConfigImpl$GetMotionParametersClosure(args)
                 .linkClosureAndJoinPoint(69648));
     }
 
@@ -52,7 +51,7 @@ public class MoveLMoveNodeConfigImpl implements MoveLMoveNodeConfig {
         Object[] args = new Object[2];
         args[0] = this;
         args[1] = joinPoint;
-        return (FeatureSelection) aspect.aroundMethod(((AroundClosure) new MoveLMoveNodeConfigImpl$GetFeatureSelectionClosure(args))
+        return (FeatureSelection) aspect.aroundMethod(new MoveLMoveNodeConfigImpl$GetFeatureSelectionClosure(args)
                 .linkClosureAndJoinPoint(69648));
     }
 
@@ -63,7 +62,7 @@ public class MoveLMoveNodeConfigImpl implements MoveLMoveNodeConfig {
         Object[] args = new Object[2];
         args[0] = this;
         args[1] = joinPoint;
-        return (TCPSelection) aspect.aroundMethod(((AroundClosure) new MoveLMoveNodeConfigImpl$GetTCPSelectionClosure(args))
+        return (TCPSelection) aspect.aroundMethod(new MoveLMoveNodeConfigImpl$GetTCPSelectionClosure(args)
                 .linkClosureAndJoinPoint(69648));
     }
 
@@ -74,7 +73,7 @@ public class MoveLMoveNodeConfigImpl implements MoveLMoveNodeConfig {
         Object[] args = new Object[2];
         args[0] = this;
         args[1] = joinPoint;
-        return (MoveNodeConfig.ConfigType) aspect.aroundMethod(((AroundClosure) new MoveLMoveNodeConfigImpl$GetConfigTypeClosure(args))
+        return (MoveNodeConfig.ConfigType) aspect.aroundMethod(new MoveLMoveNodeConfigImpl$GetConfigTypeClosure(args)
                 .linkClosureAndJoinPoint(69648));
     }
 

@@ -6,7 +6,6 @@ import com.ur.urcap.api.domain.program.nodes.builtin.configurations.movenode.Fea
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.JoinPoint.StaticPart;
-import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.reflect.Factory;
 
 public class UnresolvedFeatureSelectionImpl implements FeatureSelection {
@@ -34,8 +33,7 @@ public class UnresolvedFeatureSelectionImpl implements FeatureSelection {
 		Object[] state = new Object[2];
 		state[0] = this;
 		state[1] = point;
-		GetTypeClosure closure = new GetTypeClosure(state);
-		return (SelectionType) aspect.aroundMethod(((AroundClosure) closure).linkClosureAndJoinPoint(69648));
+		return (SelectionType) aspect.aroundMethod(new GetTypeClosure(state).linkClosureAndJoinPoint(69648));
 	}
 
 	static final SelectionType getTypeBody(UnresolvedFeatureSelectionImpl self, JoinPoint point) {

@@ -63,7 +63,7 @@ public class WaypointNodeConfigApplyer {
 		if (config.getVariableDefinition() == VariablePositionWaypointNodeConfig.VariableDefinition.DEFINED) {
 			VariablePositionDefinedWaypointNodeConfig definedConfig = (VariablePositionDefinedWaypointNodeConfig)config;
 			Variable urcapVariable = definedConfig.getVariable();
-			com.ur.polyscope.program.variables.Variable polyscopeVariable = variableConverter.convertToPolyscope((com.ur.polyscope.program.variables.Variable)(Object)urcapVariable);
+			com.ur.polyscope.program.variables.Variable polyscopeVariable = variableConverter.convertToPolyscope((com.ur.polyscope.program.variables.Variable)urcapVariable);
 			variableWaypointNode.setVariable(polyscopeVariable);
 		}
 	}

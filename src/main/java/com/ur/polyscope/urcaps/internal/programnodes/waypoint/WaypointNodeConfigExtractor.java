@@ -124,7 +124,7 @@ public class WaypointNodeConfigExtractor {
 			waypointNodeConfig = new VariablePositionWaypointNodeConfigImpl(blend, motion);
 		}
 		else {
-			com.ur.urcap.api.domain.variable.Variable variable = (com.ur.urcap.api.domain.variable.Variable)(Object)variableConverter.convertToURCap(internalVariable);
+			com.ur.urcap.api.domain.variable.Variable variable = variableConverter.convertToURCap(internalVariable);
 
 			waypointNodeConfig = new VariablePositionDefinedWaypointNodeConfigImpl(variable, blend, motion);
 		}

@@ -16,7 +16,6 @@ import com.ur.urcap.api.domain.program.structure.ProgramNodeVisitor;
 import java.util.regex.Pattern;
 
 import javax.inject.Inject;
-import javax.inject.Provider;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -42,7 +41,7 @@ public class WaypointNodeImpl extends AbstractProgramNode<WaypointNode> implemen
 
     @Inject
     public WaypointNodeImpl(WaypointNodeProvider waypointNodeProvider, WaypointNodeConfigFactoryImpl waypointNodeConfigFactory, WaypointNodeConfigExtractor waypointNodeConfigExtractor, WaypointNodeConfigApplyer waypointNodeConfigApplyer) {
-        super((Provider) waypointNodeProvider);
+        super(waypointNodeProvider);
         this.realNodeProvider = waypointNodeProvider;
         this.waypointNodeConfigFactory = waypointNodeConfigFactory;
         this.extractor = waypointNodeConfigExtractor;
